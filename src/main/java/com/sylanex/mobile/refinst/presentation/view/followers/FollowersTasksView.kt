@@ -1,0 +1,57 @@
+package com.sylanex.mobile.refinst.presentation.view.followers
+
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.sylanex.mobile.refinst.presentation.view.BaseMvpView
+
+/**
+ * By default each method keeps only its latest call, which is replayed to views that attach later.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface FollowersTasksView : BaseMvpView {
+
+    fun setFollowTaskUserName(userName: String)
+
+    fun setFollowTaskProfilePicture(displayUrl: String, thumbnailUrl: String)
+
+    fun setTaskReward(reward: Int)
+
+    /**
+     * Animations are never queued, so a view attaching later does not receive them.
+     */
+    @StateStrategyType(SkipStrategy::class)
+    fun animateTaskCardShow()
+
+    @StateStrategyType(SkipStrategy::class)
+    fun animateTaskCardHide(skipped: Boolean)
+
+    fun setTaskCardVisible(visible: Boolean)
+
+    fun setLoadingBarVisibility(visible: Boolean)
+
+    fun setTaskButtonsEnabled(enabled: Boolean)
+
+    fun setUnfollowHintVisibility(visible: Boolean)
+
+    fun setAutoModeEnabled(enabled: Boolean)
+
+    /**
+     * These three share one tag, so only the latest error call is replayed, not one per error.
+     */
+    @StateStrategyType(tag = "error", value = AddToEndSingleStrategy::class)
+    fun setTaskOverErrorVisible(visible: Boolean)
+
+    @StateStrategyType(tag = "error", value = AddToEndSingleStrategy::class)
+    fun setLimitationsErrorVisible(visible: Boolean)
+
+    @StateStrategyType(tag = "error", value = AddToEndSingleStrategy::class)
+    fun setTooManyRequestsErrorVisible(visible: Boolean)
+
+    /**
+     * This is delivered once and then dropped.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showRetrySnackbar()
+}
