@@ -150,12 +150,12 @@ class ReferralsService(
                     throw InstagramLimitationException()
                 }
             }
+            .flatMap { api.getFollowTask() }
             .doOnError {
                 if (it is NoTasksAvailableException) {
                     analytics().logEvent(AnalyticsEventsFactory.followTaskEvent("empty"))
                 }
             }
-            .flatMap { api.getFollowTask() }
             .map { task -> FollowTaskEntity(task.taskId, task.instagramUserId, task.instagramUserName, Currency(2, task.reward), task.thumbnailUrl, task.displayUrl) }
 
     fun getLikeTask(): Single<LikeTaskEntity> = userEntitySingle
@@ -165,12 +165,12 @@ class ReferralsService(
                     throw InstagramLimitationException()
                 }
             }
+            .flatMap { api.getLikeTask() }
             .doOnError {
                 if (it is NoTasksAvailableException) {
                     analytics().logEvent(AnalyticsEventsFactory.likeTaskEvent("empty"))
                 }
             }
-            .flatMap { api.getLikeTask() }
             .map { task -> LikeTaskEntity(task.taskId, task.postId, task.shortCode, Currency(1, task.reward), task.thumbnailUrl, task.displayUrl) }
 
     // state: 0 = skipped, 1 = completed, 2 = failed
