@@ -53,7 +53,7 @@ class ReferralsService(
                             userEntitySingle,
                             BiFunction<AuthorizationResponse, ReferralUserEntity, ReferralUserEntity> { response, userData ->
                                 userData.accessToken = response.accessToken
-                                userData.newUser = false
+                                userData.isNewUser = false
                                 return@BiFunction userData
                             })
                     .doOnSuccess { userData -> userManager.update(userData) }
@@ -67,7 +67,7 @@ class ReferralsService(
      */
     fun logout(): Completable = Completable.fromAction {
         userManager.clear()
-        userManager.update(userManager.userEntity.apply { newUser = false })
+        userManager.update(userManager.userEntity.apply { isNewUser = false })
         // deleteInstanceId blocks on network I/O, so this Completable must be subscribed off the
         // main thread.
         FirebaseInstanceId.getInstance().deleteInstanceId()

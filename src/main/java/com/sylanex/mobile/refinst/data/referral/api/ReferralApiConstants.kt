@@ -56,13 +56,13 @@ object ReferralApiConstants {
      * not seen. toInt() keeps only the low 32 bits, so a value above Int.MAX_VALUE wraps.
      */
     val TAKS_TO_GET_BONUS =
-        AppConfigurationManager.config.getLong("KEY_TASKS_NEEDED_TO_GET_BONUS").toInt()
+        AppConfigurationManager.getConfig().getLong("KEY_TASKS_NEEDED_TO_GET_BONUS").toInt()
 
     val LIMIT_FOLLOWS_PER_HOUR =
-        AppConfigurationManager.config.getLong("KEY_FOLLOW_TASKS_PER_HOUR_LIMIT").toInt()
+        AppConfigurationManager.getConfig().getLong("KEY_FOLLOW_TASKS_PER_HOUR_LIMIT").toInt()
 
     val LIMIT_LIKES_PER_HOUR =
-        AppConfigurationManager.config.getLong("KEY_LIKE_TASKS_PER_HOUR_LIMIT").toInt()
+        AppConfigurationManager.getConfig().getLong("KEY_LIKE_TASKS_PER_HOUR_LIMIT").toInt()
 
     /**
      * Each code must equal the number the server sends in ErrorResponse.responseCode. Constants

@@ -1,0 +1,3 @@
+package com.sylanex.mobile.refinst.exception
+
+class InstagramLoadingTaskException : Exception()
