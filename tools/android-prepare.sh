@@ -31,8 +31,8 @@ done
 rm -rf "$target/main-src"
 cp -r "$base/src/main/java" "$target/main-src"
 if [ -f "$base/tools/excluded.txt" ]; then
-    grep -v '^#' "$base/tools/excluded.txt" | while read -r f; do
-        [ -n "$f" ] && rm -f "$target/main-src/$f"
+    sed '/^#/d' "$base/tools/excluded.txt" | while read -r f; do
+        if [ -n "$f" ]; then rm -f "$target/main-src/$f"; fi
     done
 fi
 
