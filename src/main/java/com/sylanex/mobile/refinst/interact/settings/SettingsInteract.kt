@@ -35,7 +35,7 @@ class SettingsInteract(
     /**
      * A missing referral code becomes an empty string, never null.
      */
-    fun getReferralCode() : String = referralsService.getUserEntity().referralCode ?: ""
+    fun getReferralCode() : String = referralsService.userEntity.referralCode ?: ""
 
     /**
      * Referral logout starts only after Instagram logout completes. If Instagram logout fails,

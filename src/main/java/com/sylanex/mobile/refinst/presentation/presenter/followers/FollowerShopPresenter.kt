@@ -36,8 +36,8 @@ class FollowerShopPresenter(
         val item = items[position]
         viewHolder.setCoinsImage(R.drawable.follow_coin)
         viewHolder.setCoinsAmount(
-                normalAmount = item.purchaseAmount,
-                extraAmount = item.salesPurchaseAmount ?: -1
+                item.salesPurchaseAmount ?: item.purchaseAmount,
+                item.purchaseAmount
         )
         viewHolder.setPrice(items[position].sku.price)
     }

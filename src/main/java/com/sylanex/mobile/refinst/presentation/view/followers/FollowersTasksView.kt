@@ -4,6 +4,7 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.sylanex.mobile.refinst.presentation.moxy.AddToEndSingleTagStrategy
 import com.sylanex.mobile.refinst.presentation.view.BaseMvpView
 
 /**
@@ -40,13 +41,13 @@ interface FollowersTasksView : BaseMvpView {
     /**
      * These three share one tag, so only the latest error call is replayed, not one per error.
      */
-    @StateStrategyType(tag = "error", value = AddToEndSingleStrategy::class)
+    @StateStrategyType(tag = "error", value = AddToEndSingleTagStrategy::class)
     fun setTaskOverErrorVisible(visible: Boolean)
 
-    @StateStrategyType(tag = "error", value = AddToEndSingleStrategy::class)
+    @StateStrategyType(tag = "error", value = AddToEndSingleTagStrategy::class)
     fun setLimitationsErrorVisible(visible: Boolean)
 
-    @StateStrategyType(tag = "error", value = AddToEndSingleStrategy::class)
+    @StateStrategyType(tag = "error", value = AddToEndSingleTagStrategy::class)
     fun setTooManyRequestsErrorVisible(visible: Boolean)
 
     /**

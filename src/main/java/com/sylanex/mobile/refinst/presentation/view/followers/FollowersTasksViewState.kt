@@ -5,6 +5,7 @@ import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
+import com.sylanex.mobile.refinst.presentation.moxy.AddToEndSingleTagStrategy
 
 /**
  * Forwards each call to the attached views and records it as a command
@@ -221,9 +222,8 @@ class `FollowersTasksView$$State` : MvpViewState<FollowersTasksView>(), Follower
     }
 
     /**
-     * The first constructor argument is the tag. AddToEndSingleStrategy replaces earlier queued
-     * commands with an equal tag, and each tag here equals its method name except the shared
-     * "error".
+     * The first constructor argument is the tag. Each tag here equals its method name except the
+     * shared "error", by which AddToEndSingleTagStrategy replaces earlier queued error commands.
      */
     inner class ShowRetrySnackbarCommand internal constructor() : ViewCommand<FollowersTasksView>("showRetrySnackbar", OneExecutionStateStrategy::class.java) {
 
@@ -236,21 +236,21 @@ class `FollowersTasksView$$State` : MvpViewState<FollowersTasksView>(), Follower
      * The "error" tag is shared by the three error commands below. All three must use the same
      * string, or they stop replacing one another in the replay queue.
      */
-    inner class SetTooManyRequestsErrorVisibleCommand internal constructor(val visible: Boolean) : ViewCommand<FollowersTasksView>("error", AddToEndSingleStrategy::class.java) {
+    inner class SetTooManyRequestsErrorVisibleCommand internal constructor(val visible: Boolean) : ViewCommand<FollowersTasksView>("error", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: FollowersTasksView) {
             view.setTooManyRequestsErrorVisible(this.visible)
         }
     }
 
-    inner class SetLimitationsErrorVisibleCommand internal constructor(val visible: Boolean) : ViewCommand<FollowersTasksView>("error", AddToEndSingleStrategy::class.java) {
+    inner class SetLimitationsErrorVisibleCommand internal constructor(val visible: Boolean) : ViewCommand<FollowersTasksView>("error", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: FollowersTasksView) {
             view.setLimitationsErrorVisible(this.visible)
         }
     }
 
-    inner class SetTaskOverErrorVisibleCommand internal constructor(val visible: Boolean) : ViewCommand<FollowersTasksView>("error", AddToEndSingleStrategy::class.java) {
+    inner class SetTaskOverErrorVisibleCommand internal constructor(val visible: Boolean) : ViewCommand<FollowersTasksView>("error", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: FollowersTasksView) {
             view.setTaskOverErrorVisible(this.visible)

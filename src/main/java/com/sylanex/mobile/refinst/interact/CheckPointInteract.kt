@@ -1,0 +1,48 @@
+package com.sylanex.mobile.refinst.interact
+
+import com.sylanex.mobile.refinst.data.instagram.InstagramUserManager
+import com.sylanex.mobile.refinst.data.network.cookies.Cookie
+import com.sylanex.mobile.refinst.data.network.cookies.CookiesStore
+import com.sylanex.mobile.refinst.data.referral.ReferralsService
+import com.sylanex.mobile.refinst.data.referral.entity.ReferralUserEntity
+import com.sylanex.mobile.refinst.rx.RxCookieManager
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class CheckPointInteract(
+    private val referralsService: ReferralsService,
+    private val cookiesStore: CookiesStore,
+    private val userManager: InstagramUserManager
+) {
+    private val instagramUrl = System.getProperty("refinst.instagram.url", "https://www.instagram.com/")
+
+    fun getOldCookies(): Map<String, Cookie> = cookiesStore.getAll().associateBy { it.key }
+
+    /**
+     * Polls the web view cookies every second until the session cookie appears. The cookies are
+     * then stored, the user id is taken from ds_user_id and the referral account is authorized.
+     */
+    fun observeCheckPointPassed(): Single<ReferralUserEntity> =
+        Observable.interval(1, TimeUnit.SECONDS)
+            .map { parseCookies(RxCookieManager.instance.getCookie(instagramUrl) ?: "") }
+            .filter { cookies -> cookies.any { it.key == "sessionid" && it.value.isNotEmpty() } }
+            .firstOrError()
+            .observeOn(Schedulers.io())
+            .flatMap { cookies ->
+                cookiesStore.save(*cookies.toTypedArray())
+                val userId = cookies.find { it.key == "ds_user_id" }?.value ?: ""
+                userManager.update(userManager.getUserEntity().apply { this.userId = userId })
+                referralsService.authorize(userId)
+            }
+
+    /**
+     * "a=1; b=2" gives the cookies a and b.
+     */
+    private fun parseCookies(header: String): List<Cookie> = header.split(";")
+        .map { it.trim().split("=", limit = 2) }
+        .filter { it.size == 2 }
+        .map { Cookie(it[0], it[1]) }
+}
