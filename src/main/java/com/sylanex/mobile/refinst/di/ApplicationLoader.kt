@@ -1,6 +1,7 @@
 package com.sylanex.mobile.refinst.di
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import com.sylanex.mobile.refinst.di.component.ApplicationComponent
 import com.sylanex.mobile.refinst.di.component.DaggerApplicationComponent
 import com.sylanex.mobile.refinst.di.module.ApplicationModule
@@ -13,6 +14,7 @@ class ApplicationLoader : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         applicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(ApplicationModule(this))
                 .build()
