@@ -7,10 +7,8 @@ import com.sylanex.mobile.refinst.data.referral.ReferralsService
 import com.sylanex.mobile.refinst.data.referral.entity.ReferralUserEntity
 import com.sylanex.mobile.refinst.rx.RxCookieManager
 
-import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 
 class CheckPointInteract(
     private val referralsService: ReferralsService,
@@ -22,16 +20,14 @@ class CheckPointInteract(
     fun getOldCookies(): Map<String, Cookie> = cookiesStore.getAll().associateBy { it.key }
 
     /**
-     * Polls the web view cookies every second until the session cookie appears. The cookies are
-     * then stored, the user id is taken from ds_user_id and the referral account is authorized.
+     * Waits for the session cookie in the web view. The cookies are then stored, the user id is
+     * taken from ds_user_id and the referral account is authorized.
      */
     fun observeCheckPointPassed(): Single<ReferralUserEntity> =
-        Observable.interval(1, TimeUnit.SECONDS)
-            .map { parseCookies(RxCookieManager.instance.getCookie(instagramUrl) ?: "") }
-            .filter { cookies -> cookies.any { it.key == "sessionid" && it.value.isNotEmpty() } }
-            .firstOrError()
+        RxCookieManager.observeCookie(instagramUrl, "sessionid")
             .observeOn(Schedulers.io())
-            .flatMap { cookies ->
+            .flatMap { header ->
+                val cookies = parseCookies(header)
                 cookiesStore.save(*cookies.toTypedArray())
                 val userId = cookies.find { it.key == "ds_user_id" }?.value ?: ""
                 userManager.update(userManager.getUserEntity().apply { this.userId = userId })

@@ -39,7 +39,9 @@ class TaskListInteract(
      */
     fun getLikesTasksHistory(): Single<List<HistoryLikesResponse.HistoryLikesResponseItem>> =
         referralsService.getLikesTasksHistory()
-            .map { if (it.info.isEmpty()) throw EmptyResultSetException("no likes orders") else it.info }
+            .map<List<HistoryLikesResponse.HistoryLikesResponseItem>> {
+                if (it.info.isEmpty()) throw EmptyResultSetException("no likes orders") else it.info
+            }
             .subscribeOn(Schedulers.io())
 
     fun removeLikesTaskFromHistory(id: Int): Completable = referralsService.removeLikesOrderFromHistory(id)
