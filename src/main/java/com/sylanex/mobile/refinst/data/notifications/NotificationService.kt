@@ -95,7 +95,7 @@ class NotificationService : FirebaseMessagingService() {
 
     val notificationBuilder = NotificationCompat.Builder(this, channelId)
       .setSmallIcon(R.drawable.notification_like_icon)
-      .setColor(getColorCompat(this, R.color.colorAccent))
+      .setColor(getColorCompat(R.color.colorAccent))
       .setContentTitle(title)
       .setContentText(body)
       .setAutoCancel(true)

@@ -24,7 +24,7 @@ class TaskSwipeTouchListener(
     private var mMotionDownX: Float = 0f
     private var mMotionDownY: Float = 0f
 
-    private val maxTranslateY = getDP(card.context, 24)
+    private val maxTranslateY = card.context.getDP(24)
 
     private val maxRotationAngle = 30f
     private val cancelAreaFactor = 0.25f
@@ -33,10 +33,6 @@ class TaskSwipeTouchListener(
     private val translateXSpeed = 1.5f
     private val translateYSpeed = 1.5f
     private val rotationSpeed = 1.5f
-
-    // Captured once at construction and never updated if the card later moves.
-    private val defaultX = card.x
-    private val defaultY = card.y
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -69,11 +65,11 @@ class TaskSwipeTouchListener(
     }
 
     private fun onActionUp(event: MotionEvent) {
-        // For a 400 px card, ending more than 100 px left of defaultX counts as false. A completed
-        // swipe leaves the card where it is.
-        if (card.x < defaultX - card.width * cancelAreaFactor) {
+        // For a 400 px card, ending more than 100 px left of its resting place counts as false. A
+        // completed swipe leaves the card where it is.
+        if (card.translationX < -card.width * cancelAreaFactor) {
             onSwipePerformed(false)
-        } else if (card.x > defaultX + card.width * cancelAreaFactor) {
+        } else if (card.translationX > card.width * cancelAreaFactor) {
             onSwipePerformed(true)
         } else {
             // Not swiped far enough: animate the card and buttons back to their resting state
@@ -98,8 +94,8 @@ class TaskSwipeTouchListener(
     private fun onActionMove(event: MotionEvent) {
         // Fraction of the card width dragged, negative to the left.
         val swipeProgress = (event.rawX - mMotionDownX) / card.width
-        card.translationX = defaultX + translateXSpeed * swipeProgress * card.width
-        card.translationY = defaultY + translateYSpeed * abs(swipeProgress) * maxTranslateY
+        card.translationX = translateXSpeed * swipeProgress * card.width
+        card.translationY = translateYSpeed * abs(swipeProgress) * maxTranslateY
         // For example, progress 0.2 moves the card 0.3 widths, lowers it 0.3 × 24 dp and rotates
         // it 9 degrees.
         card.rotation = rotationSpeed * swipeProgress * maxRotationAngle

@@ -28,8 +28,8 @@ import com.sylanex.mobile.refinst.ui.utils.setTextWithColor
 import com.sylanex.mobile.refinst.ui.utils.setVisibleAnimated
 
 /**
- * Bonuses screen. Every view callback below looks views up through requireView(), so the presenter
- * must only call them while the fragment's view exists, or they throw IllegalStateException.
+ * Bonuses screen. Every view callback below looks views up through view!!, so the presenter
+ * must only call them while the fragment's view exists, or they throw NullPointerException.
  */
 class BonusesFragment : BaseFragment(), BonusesView {
 
@@ -62,19 +62,19 @@ class BonusesFragment : BaseFragment(), BonusesView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ImageView>(R.id.button_toolbar_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.button_toolbar_back).setOnClickListener {
             fragmentManager?.popBackStack()
         }
-        requireView().findViewById<TextView>(R.id.text_view_toolbar_caption).text = context?.getString(R.string.bonuses_title)
-        requireView().findViewById<ImageView>(R.id.image_view_toolbar_icon).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.image_view_toolbar_icon).setImageResource(R.drawable.main_menu_bonuses_item_icon)
+        view.findViewById<TextView>(R.id.text_view_toolbar_caption).text = context?.getString(R.string.bonuses_title)
+        view.findViewById<ImageView>(R.id.image_view_toolbar_icon).visibility = View.VISIBLE
+        view.findViewById<ImageView>(R.id.image_view_toolbar_icon).setImageResource(R.drawable.main_menu_bonuses_item_icon)
 
         // One presenter object serves as both adapter contracts. If BonusesPresenter stops
         // implementing either one, these casts throw ClassCastException when the view is created.
         recycleAdapter = BonusesRecyclerAdapter(bonusesPresenter as BonusesAdapterContract.AdapterPresenter,
             bonusesPresenter as BonusesAdapterContract.BonusPresenter)
 
-        requireView().findViewById<RecyclerView>(R.id.recycle_view_bonuses_list).also {
+        view.findViewById<RecyclerView>(R.id.recycle_view_bonuses_list).also {
 
             it.layoutManager =
                 LinearLayoutManager(context)
@@ -95,7 +95,7 @@ class BonusesFragment : BaseFragment(), BonusesView {
     override fun notifyItemsRemoved(position: Int, size: Int) = recycleAdapter.notifyItemRangeRemoved(position, size)
 
     override fun setLoadingBarVisibility(visible: Boolean) {
-        requireView().findViewById<CircularProgressBar>(R.id.circular_progress_bar_bonuses)
+        view!!.findViewById<CircularProgressBar>(R.id.circular_progress_bar_bonuses)
             .setVisibleAnimated(visible)
     }
 
@@ -103,8 +103,8 @@ class BonusesFragment : BaseFragment(), BonusesView {
         // count is passed twice: once to choose the plural form and once as the format argument.
         // For example, count 3 selects the form for 3 and fills in "3".
         resources.getQuantityString(R.plurals.bonuses_perform_tasks, count, count).also {
-            requireView().findViewById<TextView>(R.id.text_view_bonuses_perform_tasks_description)
-                .setTextWithColor(it, "$", requireView().findViewById<TextView>(R.id.text_view_bonuses_perform_tasks_description)
+            view!!.findViewById<TextView>(R.id.text_view_bonuses_perform_tasks_description)
+                .setTextWithColor(it, "$", view!!.findViewById<TextView>(R.id.text_view_bonuses_perform_tasks_description)
                     .context.getColorCompat(R.color.colorAccent))
         }
     }
@@ -113,7 +113,7 @@ class BonusesFragment : BaseFragment(), BonusesView {
      * GONE rather than INVISIBLE, so the hidden block takes no layout space.
      */
     override fun setPerformTasksVisibility(visible: Boolean) {
-        requireView().findViewById<ConstraintLayout>(R.id.constraint_layout_bonuses_perform_tasks)
+        view!!.findViewById<ConstraintLayout>(R.id.constraint_layout_bonuses_perform_tasks)
             .visibility = if (visible) View.VISIBLE else View.GONE
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieSyncManager
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -60,11 +61,11 @@ class CheckPointFragment : BaseFragment(), CheckPointView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextView>(R.id.text_view_toolbar_caption).apply {
+        view.findViewById<TextView>(R.id.text_view_toolbar_caption).apply {
             text = getString(R.string.access_check_point_verification_title)
         }
 
-        requireView().findViewById<ImageView>(R.id.button_toolbar_back).setOnClickListener {
+        view.findViewById<ImageView>(R.id.button_toolbar_back).setOnClickListener {
             fragmentManager?.popBackStack()
         }
     }
@@ -75,9 +76,11 @@ class CheckPointFragment : BaseFragment(), CheckPointView {
         // Cookies are written before loadUrl so the first request already carries them.
         prepareCookies(cookies)
 
-        requireView().findViewById<WebView>(R.id.web_view_check_point_page).apply {
+        view!!.findViewById<WebView>(R.id.web_view_check_point_page).apply {
             settings.domStorageEnabled = true
             settings.javaScriptEnabled = true
+            // Redirects and links stay in this WebView, with its cookies.
+            webViewClient = WebViewClient()
         }.loadUrl(checkPointUrl)
     }
 
@@ -108,7 +111,7 @@ class CheckPointFragment : BaseFragment(), CheckPointView {
     /**
      * Throws ClassCastException if the router is not a CheckPointRouter.
      */
-    override fun finishCheckPoint() = (router as CheckPointRouter).onCheckPointFinished()
+    override fun finishCheckPoint() = (getRouter() as CheckPointRouter).onCheckPointFinished()
 
     override fun getAnalyticsWindowKey(): String? = "instagram_checkpoint"
 }

@@ -111,31 +111,31 @@ class MenuFragment : BaseFragment(), MenuView {
      * router type.
      */
     override fun navigateToLikes() {
-        (router as MenuRouter).navigateToLikes()
+        (getRouter() as MenuRouter).navigateToLikes()
     }
 
     override fun navigateToFollowers() {
-        (router as MenuRouter).navigateToFollowers()
+        (getRouter() as MenuRouter).navigateToFollowers()
     }
 
     override fun navigateToSettings() {
-        (router as MenuRouter).navigateToSettings()
+        (getRouter() as MenuRouter).navigateToSettings()
     }
 
     override fun navigateToBonuses() {
-        (router as MenuRouter).navigateToBonuses()
+        (getRouter() as MenuRouter).navigateToBonuses()
     }
 
     override fun navigateToStatistics() {
-        (router as MenuRouter).navigateToStatistic()
+        (getRouter() as MenuRouter).navigateToStatistic()
     }
 
     override fun navigateToReferralSystem() {
-        (router as MenuRouter).navigateToReferralSystem()
+        (getRouter() as MenuRouter).navigateToReferralSystem()
     }
 
     override fun navigateToInfo() {
-        (router as MenuRouter).navigateToInfo()
+        (getRouter() as MenuRouter).navigateToInfo()
     }
 
     /**

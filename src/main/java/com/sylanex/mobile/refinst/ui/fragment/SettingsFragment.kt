@@ -130,11 +130,11 @@ class SettingsFragment : BaseFragment(), SettingsView {
      * The host's router must be a SettingsRouter or this cast throws.
      */
     override fun navigateToAuthorization() {
-        (router as SettingsRouter).onUserLogout()
+        (getRouter() as SettingsRouter).onUserLogout()
     }
 
     override fun navigateToWriteUs() {
-        (router as SettingsRouter).navigateToWriteUs()
+        (getRouter() as SettingsRouter).navigateToWriteUs()
     }
 
     /**

@@ -72,15 +72,15 @@ class StatisticFragment : BaseFragment(), StatisticView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView()
+        view
                 .findViewById<TextView>(R.id.text_view_toolbar_caption)
                 .text = getString(R.string.likes_toolbox_caption_statistic)
 
-        requireView()
+        view
                 .findViewById<ImageView>(R.id.image_view_toolbar_icon)
                 .visibility = View.VISIBLE
 
-        requireView()
+        view
                 .findViewById<ImageView>(R.id.image_view_toolbar_icon)
                 .setImageResource(R.drawable.main_menu_statistics_item_icon)
 
@@ -93,7 +93,7 @@ class StatisticFragment : BaseFragment(), StatisticView {
             chartValueTextColor = Color.BLACK
         }
 
-        requireView()
+        view
                 .findViewById<ImageView>(R.id.button_toolbar_back)
                 .setOnClickListener { fragmentManager?.popBackStack() }
 
@@ -106,7 +106,7 @@ class StatisticFragment : BaseFragment(), StatisticView {
     }
 
     private fun setupLineChartView() {
-        requireView()
+        view!!
                 .findViewById<LineChart>(R.id.line_chart_statistics)
                 .apply {
                     isDoubleTapToZoomEnabled = false
@@ -148,13 +148,13 @@ class StatisticFragment : BaseFragment(), StatisticView {
         labels.clear()
 
         if (records.isEmpty()) {
-            requireView()
+            view!!
                     .findViewById<LineChart>(R.id.line_chart_statistics)
                     .visibility = View.INVISIBLE
 
             return
         } else {
-            requireView()
+            view!!
                     .findViewById<LineChart>(R.id.line_chart_statistics)
                     .visibility = View.VISIBLE
         }
@@ -180,7 +180,7 @@ class StatisticFragment : BaseFragment(), StatisticView {
             labels.add(dateFormat.format(statisticsRecordEntity.date))
         }
 
-        requireView()
+        view!!
                 .findViewById<LineChart>(R.id.line_chart_statistics)
                 .apply {
                     data = LineData(listOf(followerDataSet, followingDataSet))

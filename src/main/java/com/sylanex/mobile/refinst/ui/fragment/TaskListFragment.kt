@@ -175,7 +175,7 @@ class TaskListFragment : BaseFragment(), TaskListView {
      * Throws ClassCastException if the host's router is not a TaskListRouter.
      */
     override fun navigateToOrder() {
-        (router as TaskListRouter).navigateToOrder()
+        (getRouter() as TaskListRouter).navigateToOrder()
     }
 
     fun onTaskAdded() {

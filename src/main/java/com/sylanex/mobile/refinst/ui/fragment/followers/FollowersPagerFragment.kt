@@ -123,7 +123,7 @@ class FollowersPagerFragment : BaseFragment(), FollowersPagerView, TaskListRoute
      * The hosting router must implement ShopRouter, otherwise the cast throws.
      */
     override fun showPurchaseDialog(sku: SkuDetails) {
-        (router as ShopRouter).showPurchaseDialog(sku)
+        (getRouter() as ShopRouter).showPurchaseDialog(sku)
     }
 
     /**

@@ -53,29 +53,29 @@ class LikesPagerFragment : BaseFragment(), LikesPagerView, TaskListRouter,
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    requireView().findViewById<ImageView>(R.id.image_view_toolbar_icon)
+    view.findViewById<ImageView>(R.id.image_view_toolbar_icon)
         .visibility = View.VISIBLE
-    requireView().findViewById<ImageView>(R.id.image_view_toolbar_icon)
+    view.findViewById<ImageView>(R.id.image_view_toolbar_icon)
         .setImageResource(R.drawable.main_menu_likes_item_icon)
     // Tapping the sales banner only hides it here. The presenter is not told, so a later
     // setSalesViewVisible(true) shows it again.
-    requireView().findViewById<TextView>(R.id.text_view_likes_pager_sales)
+    view.findViewById<TextView>(R.id.text_view_likes_pager_sales)
         .setOnClickListener {
-          requireView().findViewById<TextView>(R.id.text_view_likes_pager_sales)
+          view.findViewById<TextView>(R.id.text_view_likes_pager_sales)
               .visibility = View.GONE
         }
     likesViewPagerLikesAdapter = LikesViewPagerAdapter(childFragmentManager)
-    requireView().findViewById<ViewPagerWithoutSwipe>(R.id.view_pager_likes_pager_container).adapter = likesViewPagerLikesAdapter
+    view.findViewById<ViewPagerWithoutSwipe>(R.id.view_pager_likes_pager_container).adapter = likesViewPagerLikesAdapter
     // Keeps up to 3 pages on each side of the current one attached, so switching tabs does not
     // recreate them.
-    requireView().findViewById<ViewPagerWithoutSwipe>(R.id.view_pager_likes_pager_container).offscreenPageLimit = 3
-    requireView().findViewById<ImageView>(R.id.button_toolbar_back)
+    view.findViewById<ViewPagerWithoutSwipe>(R.id.view_pager_likes_pager_container).offscreenPageLimit = 3
+    view.findViewById<ImageView>(R.id.button_toolbar_back)
         .setOnClickListener {
           // fragmentManager is null once the fragment is detached, and then a back tap does
           // nothing.
           fragmentManager?.popBackStack()
         }
-    requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view_likes_pager_navigation)
+    view.findViewById<BottomNavigationView>(R.id.bottom_navigation_view_likes_pager_navigation)
         .setOnNavigationItemSelectedListener { item ->
           likesPagerPresenter.onNavigationItemSelected(item)
           // Returning true lets the bar mark the tapped item as selected. Returning false would
@@ -85,23 +85,23 @@ class LikesPagerFragment : BaseFragment(), LikesPagerView, TaskListRouter,
   }
 
   override fun setSalesViewVisible(visible: Boolean) {
-    requireView().findViewById<TextView>(R.id.text_view_likes_pager_sales).visibility =
+    view!!.findViewById<TextView>(R.id.text_view_likes_pager_sales).visibility =
         if (visible) View.VISIBLE else View.GONE
   }
 
   override fun setPagerPosition(position: Int) {
-    requireView().findViewById<ViewPagerWithoutSwipe>(R.id.view_pager_likes_pager_container).currentItem = position
+    view!!.findViewById<ViewPagerWithoutSwipe>(R.id.view_pager_likes_pager_container).currentItem = position
   }
 
   override fun setToolboxText(textId: Int) {
-    requireView().findViewById<TextView>(R.id.text_view_toolbar_caption).text =
+    view!!.findViewById<TextView>(R.id.text_view_toolbar_caption).text =
         context?.getString(textId)
   }
 
   override fun setToolboxCoinsCount(coinsCount: Int) {
     // Falls back to 0 px when there is no context.
     val sizePx = context?.getDP(22)?.toInt() ?: 0
-    requireView().findViewById<TextView>(R.id.text_view_toolbar_coins)
+    view!!.findViewById<TextView>(R.id.text_view_toolbar_coins)
         .setTextWithIcon("${coinsCount.toSpacedString()} $", '$',
             R.drawable.likes_coin, sizePx)
   }
@@ -109,17 +109,17 @@ class LikesPagerFragment : BaseFragment(), LikesPagerView, TaskListRouter,
   override fun showAddCoingAnimation(coinsCount: Int) {
     @Suppress("SpellCheckingInspection")
     val targetString = "+$coinsCount"
-    requireView().findViewById<TextView>(R.id.text_view_toolbar_added_coins)
+    view!!.findViewById<TextView>(R.id.text_view_toolbar_added_coins)
         .text = targetString
     val animation = createAnimation(R.anim.add_coins)
-    animation.startFor(requireView().findViewById<TextView>(R.id.text_view_toolbar_added_coins))
+    animation.startFor(view!!.findViewById<TextView>(R.id.text_view_toolbar_added_coins))
   }
 
   override fun navigateToOrder() {
-    setPagerPosition(0)
+    setPagerPosition(1)
     // Setting selectedItemId also fires the listener registered in onViewCreated, so the presenter
     // sees this selection too.
-    requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation_view_likes_pager_navigation).selectedItemId = R.id.item_menu_likes_get_likes
+    view!!.findViewById<BottomNavigationView>(R.id.bottom_navigation_view_likes_pager_navigation).selectedItemId = R.id.item_menu_likes_get_likes
   }
 
   /**
@@ -134,7 +134,7 @@ class LikesPagerFragment : BaseFragment(), LikesPagerView, TaskListRouter,
    * The host router must implement ShopRouter, or this cast throws.
    */
   override fun showPurchaseDialog(sku: SkuDetails) {
-    (router as ShopRouter).showPurchaseDialog(sku)
+    (getRouter() as ShopRouter).showPurchaseDialog(sku)
   }
 
   companion object {

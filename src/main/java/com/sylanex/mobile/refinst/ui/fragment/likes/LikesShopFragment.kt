@@ -48,14 +48,14 @@ class LikesShopFragment : BaseFragment(), LikesShopView{
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     shopAdapter = ShopAdapter(presenter, presenter)
-    requireView().findViewById<RecyclerView>(R.id.recycler_view_likes_shop).apply {
+    view.findViewById<RecyclerView>(R.id.recycler_view_likes_shop).apply {
       layoutManager = LinearLayoutManager(context)
       adapter = shopAdapter
     }
   }
 
   override fun setLoadingBarVisibility(visible: Boolean) {
-    requireView().findViewById<CircularProgressBar>(R.id.circular_progress_bar_likes_shop).setVisibleAnimated(visible)
+    view!!.findViewById<CircularProgressBar>(R.id.circular_progress_bar_likes_shop).setVisibleAnimated(visible)
   }
 
   override fun notifyDataChanged() {
@@ -88,7 +88,7 @@ class LikesShopFragment : BaseFragment(), LikesShopView{
     if (userVisibleHint) {
       Snackbar
           .make(
-              requireView().findViewById(R.id.coordinator_layout_likes_shop_root),
+              view!!.findViewById(R.id.coordinator_layout_likes_shop_root),
               getString(R.string.retry_snackbar_title),
               Snackbar.LENGTH_INDEFINITE)
           .setAction(getString(R.string.retry_snackbar_button)) {
@@ -104,8 +104,7 @@ class LikesShopFragment : BaseFragment(), LikesShopView{
   /**
    * Screen key reported to analytics for this fragment.
    */
-  override val analyticsWindowKey: String?
-    get() = "likes_shop"
+  override fun getAnalyticsWindowKey(): String? = "likes_shop"
 
   companion object {
     fun newInstance(): LikesShopFragment = LikesShopFragment()

@@ -53,8 +53,7 @@ class TaskListItemViewHolder(
         val targetColor = itemView.context.getColorCompat(R.color.colorAccentLight)
 
         // The "$" marker in the status text is drawn in the accent color
-        setTextWithColor(
-            itemView.findViewById<TextView>(R.id.text_view_task_list_progress_count),
+        itemView.findViewById<TextView>(R.id.text_view_task_list_progress_count).setTextWithColor(
             progressStatus,
             "$",
             targetColor
