@@ -36,6 +36,8 @@ import com.sylanex.mobile.refinst.ui.fragment.ShareAppFragment
 import com.sylanex.mobile.refinst.ui.fragment.StatisticFragment
 import com.sylanex.mobile.refinst.ui.fragment.WriteUsFragment
 import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment
+import com.sylanex.mobile.refinst.ui.fragment.intro.IntroSlideFragment
+import com.sylanex.mobile.refinst.ui.fragment.intro.PrivatePolicyFragment
 import com.sylanex.mobile.refinst.ui.fragment.likes.LikesOrderFragment
 import com.sylanex.mobile.refinst.ui.fragment.likes.LikesPagerFragment
 import com.sylanex.mobile.refinst.ui.navigation.AuthorizationRouter
@@ -75,6 +77,8 @@ class MainActivity : MvpAppCompatActivity(), MainView, AuthorizationRouter, Chec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        // A recreated activity gets its intro pages back from the fragment manager, not the presenter.
+        if (supportFragmentManager.fragments.any { it is IntroSlideFragment || it is PrivatePolicyFragment }) navigateToIntro()
         setUpRewardedAd(likesRewardedAd) {
             claimVideoAdReward(LIKES_REWARD_ID, { it.likeCoins }) { navigateToLikesRewardedAdDialog(it) }
         }
