@@ -27,15 +27,6 @@ for a in "$target"/aar/test/*.aar; do
     [ -f "$target/aar/main/$(basename "$a")" ] || unpack "$a" "$target/test-classes"
 done
 
-# Sources that compile: src/main/java less the files named in tools/excluded.txt.
-rm -rf "$target/main-src"
-cp -r "$base/src/main/java" "$target/main-src"
-if [ -f "$base/tools/excluded.txt" ]; then
-    sed '/^#/d' "$base/tools/excluded.txt" | while read -r f; do
-        if [ -n "$f" ]; then rm -f "$target/main-src/$f"; fi
-    done
-fi
-
 # R for the app and for every library whose code reads its own R.
 res=(-S "$base/src/main/res")
 extra=()

@@ -5,6 +5,7 @@ import com.sylanex.mobile.refinst.data.instagram.entity.InstagramUserEntity
 import com.sylanex.mobile.refinst.data.referral.ReferralsService
 import com.sylanex.mobile.refinst.data.referral.entity.ReferralUserEntity
 
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -25,4 +26,11 @@ class MainInteract(
     fun updateReferralUser(): Single<ReferralUserEntity> = referralsService.sessionHandshake()
         .andThen(referralsService.updateUserData())
         .subscribeOn(Schedulers.io())
+
+    val referralUser: ReferralUserEntity
+        get() = referralsService.userEntity
+
+    fun saveGoogleSignInToken(token: String?): Completable = referralsService.saveGoogleSignInToken(token)
+
+    fun consumeVideoAdReward(rewardId: String): Completable = referralsService.consumeVideoAdReward(rewardId)
 }

@@ -69,8 +69,6 @@ class MainActivity : MvpAppCompatActivity(), MainView, AuthorizationRouter, Chec
             .mainActivityComponent(MainActivityModule())
             .mainPresenter()
 
-    private val referralsService by lazy { ApplicationLoader.applicationComponent.referralsService() }
-
     private val likesRewardedAd = RewardedVideoAd()
     private val followersRewardedAd = RewardedVideoAd()
 
@@ -155,7 +153,7 @@ class MainActivity : MvpAppCompatActivity(), MainView, AuthorizationRouter, Chec
      */
     override fun showGoogleAuthorization() {
         GoogleSignIn.getClient(this).signIn { account ->
-            referralsService.saveGoogleSignInToken(account.idToken).subscribeBy(onError = {})
+            mainPresenter.saveGoogleSignInToken(account.idToken).subscribeBy(onError = {})
         }
     }
 
@@ -223,13 +221,13 @@ class MainActivity : MvpAppCompatActivity(), MainView, AuthorizationRouter, Chec
      * Claims the reward from the referral server and shows how many coins it added.
      */
     private fun claimVideoAdReward(rewardId: String, coins: (ReferralUserEntity) -> Int, showReward: (Int) -> Unit) {
-        val coinsBefore = coins(referralsService.userEntity)
-        referralsService.consumeVideoAdReward(rewardId)
+        val coinsBefore = coins(mainPresenter.referralUser)
+        mainPresenter.consumeVideoAdReward(rewardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = { showToast(getString(R.string.rewarded_ad_error)) },
-                        onComplete = { showReward(coins(referralsService.userEntity) - coinsBefore) }
+                        onComplete = { showReward(coins(mainPresenter.referralUser) - coinsBefore) }
                 )
     }
 
