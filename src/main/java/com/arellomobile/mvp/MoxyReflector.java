@@ -56,6 +56,56 @@ import com.sylanex.mobile.refinst.presentation.presenter.likes.LikesTaskListPres
 import com.sylanex.mobile.refinst.presentation.presenter.likes.LikesTaskListPresenter$$ViewStateProvider;
 import com.sylanex.mobile.refinst.presentation.presenter.likes.LikesTasksPresenter;
 import com.sylanex.mobile.refinst.presentation.presenter.likes.LikesTasksPresenter$$ViewStateProvider;
+import com.sylanex.mobile.refinst.ui.activity.MainActivity;
+import com.sylanex.mobile.refinst.ui.activity.MainActivity$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.AuthorizationFragment;
+import com.sylanex.mobile.refinst.ui.fragment.AuthorizationFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.BonusesFragment;
+import com.sylanex.mobile.refinst.ui.fragment.BonusesFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.CheckPointFragment;
+import com.sylanex.mobile.refinst.ui.fragment.CheckPointFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.InfoPopupFragment;
+import com.sylanex.mobile.refinst.ui.fragment.InfoPopupFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.MenuFragment;
+import com.sylanex.mobile.refinst.ui.fragment.MenuFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.RateAppFragment;
+import com.sylanex.mobile.refinst.ui.fragment.RateAppFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.ReferralSystemFragment;
+import com.sylanex.mobile.refinst.ui.fragment.ReferralSystemFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.SettingsFragment;
+import com.sylanex.mobile.refinst.ui.fragment.SettingsFragmentPresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.ShareAppFragment;
+import com.sylanex.mobile.refinst.ui.fragment.ShareAppFragmentPresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.StatisticFragment;
+import com.sylanex.mobile.refinst.ui.fragment.StatisticFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.TaskListFragment;
+import com.sylanex.mobile.refinst.ui.fragment.TaskListFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.WriteUsFragment;
+import com.sylanex.mobile.refinst.ui.fragment.WriteUsFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowerShopFragment;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowerShopFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersOrderFragment;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersOrderFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersTasksFragment;
+import com.sylanex.mobile.refinst.ui.fragment.followers.FollowersTasksFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.intro.IntroSlideFragment;
+import com.sylanex.mobile.refinst.ui.fragment.intro.IntroSlideFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.intro.PrivatePolicyFragment;
+import com.sylanex.mobile.refinst.ui.fragment.intro.PrivatePolicyFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.likes.GetLikesFragment;
+import com.sylanex.mobile.refinst.ui.fragment.likes.GetLikesFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.likes.GetLikesFullSizeFragment;
+import com.sylanex.mobile.refinst.ui.fragment.likes.GetLikesFullSizeFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesOrderFragment;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesOrderFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesPagerFragment;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesPagerFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesShopFragment;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesShopFragment$$PresentersBinder;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesTasksFragment;
+import com.sylanex.mobile.refinst.ui.fragment.likes.LikesTasksFragment$$PresentersBinder;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -65,7 +115,6 @@ import java.util.Map;
 /**
  * The registry that Moxy's runtime asks for the view state of a presenter, the presenter binders of
  * a host and the instance of a state strategy, written by hand in the form moxy-compiler gives it.
- * Hosts and binders are looked up by name, so a host missing from the build is left out.
  */
 public final class MoxyReflector {
 
@@ -103,49 +152,37 @@ public final class MoxyReflector {
         sViewStateProviders.put(LikesTasksPresenter.class, new LikesTasksPresenter$$ViewStateProvider());
 
         sPresenterBinders = new HashMap<>();
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.activity.MainActivity", "MainActivity$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.AuthorizationFragment", "AuthorizationFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.BonusesFragment", "BonusesFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.CheckPointFragment", "CheckPointFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.InfoPopupFragment", "InfoPopupFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.MenuFragment", "MenuFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.RateAppFragment", "RateAppFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.ReferralSystemFragment", "ReferralSystemFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.SettingsFragment", "SettingsFragmentPresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.ShareAppFragment", "ShareAppFragmentPresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.StatisticFragment", "StatisticFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.TaskListFragment", "TaskListFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.WriteUsFragment", "WriteUsFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.followers.FollowerShopFragment", "FollowerShopFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.followers.FollowersOrderFragment", "FollowersOrderFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment", "FollowersPagerFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.followers.FollowersTasksFragment", "FollowersTasksFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.intro.IntroSlideFragment", "IntroSlideFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.intro.PrivatePolicyFragment", "PrivatePolicyFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.likes.GetLikesFragment", "GetLikesFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.likes.GetLikesFullSizeFragment", "GetLikesFullSizeFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.likes.LikesOrderFragment", "LikesOrderFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.likes.LikesPagerFragment", "LikesPagerFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.likes.LikesShopFragment", "LikesShopFragment$$PresentersBinder");
-        addPresenterBinder("com.sylanex.mobile.refinst.ui.fragment.likes.LikesTasksFragment", "LikesTasksFragment$$PresentersBinder");
+        sPresenterBinders.put(MainActivity.class, Arrays.<Object>asList(new MainActivity$$PresentersBinder()));
+        sPresenterBinders.put(AuthorizationFragment.class, Arrays.<Object>asList(new AuthorizationFragment$$PresentersBinder()));
+        sPresenterBinders.put(BonusesFragment.class, Arrays.<Object>asList(new BonusesFragment$$PresentersBinder()));
+        sPresenterBinders.put(CheckPointFragment.class, Arrays.<Object>asList(new CheckPointFragment$$PresentersBinder()));
+        sPresenterBinders.put(InfoPopupFragment.class, Arrays.<Object>asList(new InfoPopupFragment$$PresentersBinder()));
+        sPresenterBinders.put(MenuFragment.class, Arrays.<Object>asList(new MenuFragment$$PresentersBinder()));
+        sPresenterBinders.put(RateAppFragment.class, Arrays.<Object>asList(new RateAppFragment$$PresentersBinder()));
+        sPresenterBinders.put(ReferralSystemFragment.class, Arrays.<Object>asList(new ReferralSystemFragment$$PresentersBinder()));
+        sPresenterBinders.put(SettingsFragment.class, Arrays.<Object>asList(new SettingsFragmentPresentersBinder()));
+        sPresenterBinders.put(ShareAppFragment.class, Arrays.<Object>asList(new ShareAppFragmentPresentersBinder()));
+        sPresenterBinders.put(StatisticFragment.class, Arrays.<Object>asList(new StatisticFragment$$PresentersBinder()));
+        sPresenterBinders.put(TaskListFragment.class, Arrays.<Object>asList(new TaskListFragment$$PresentersBinder()));
+        sPresenterBinders.put(WriteUsFragment.class, Arrays.<Object>asList(new WriteUsFragment$$PresentersBinder()));
+        sPresenterBinders.put(FollowerShopFragment.class, Arrays.<Object>asList(new FollowerShopFragment$$PresentersBinder()));
+        sPresenterBinders.put(FollowersOrderFragment.class, Arrays.<Object>asList(new FollowersOrderFragment$$PresentersBinder()));
+        sPresenterBinders.put(FollowersPagerFragment.class, Arrays.<Object>asList(new FollowersPagerFragment$$PresentersBinder()));
+        sPresenterBinders.put(FollowersTasksFragment.class, Arrays.<Object>asList(new FollowersTasksFragment$$PresentersBinder()));
+        sPresenterBinders.put(IntroSlideFragment.class, Arrays.<Object>asList(new IntroSlideFragment$$PresentersBinder()));
+        sPresenterBinders.put(PrivatePolicyFragment.class, Arrays.<Object>asList(new PrivatePolicyFragment$$PresentersBinder()));
+        sPresenterBinders.put(GetLikesFragment.class, Arrays.<Object>asList(new GetLikesFragment$$PresentersBinder()));
+        sPresenterBinders.put(GetLikesFullSizeFragment.class, Arrays.<Object>asList(new GetLikesFullSizeFragment$$PresentersBinder()));
+        sPresenterBinders.put(LikesOrderFragment.class, Arrays.<Object>asList(new LikesOrderFragment$$PresentersBinder()));
+        sPresenterBinders.put(LikesPagerFragment.class, Arrays.<Object>asList(new LikesPagerFragment$$PresentersBinder()));
+        sPresenterBinders.put(LikesShopFragment.class, Arrays.<Object>asList(new LikesShopFragment$$PresentersBinder()));
+        sPresenterBinders.put(LikesTasksFragment.class, Arrays.<Object>asList(new LikesTasksFragment$$PresentersBinder()));
 
         sStrategies = new HashMap<>();
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
         sStrategies.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
         sStrategies.put(SkipStrategy.class, new SkipStrategy());
         sStrategies.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
-    }
-
-    /**
-     * The binder is named relative to the host's package.
-     */
-    private static void addPresenterBinder(String delegated, String binder) {
-        try {
-            String binderName = delegated.substring(0, delegated.lastIndexOf('.') + 1) + binder;
-            sPresenterBinders.put(Class.forName(delegated), Arrays.<Object>asList(Class.forName(binderName).newInstance()));
-        } catch (ReflectiveOperationException e) {
-            // the host is not part of this build
-        }
     }
 
     public static Object getViewState(Class<?> presenterClass) {
