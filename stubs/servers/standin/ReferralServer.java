@@ -45,9 +45,9 @@ public class ReferralServer {
     /** Seconds a consumed daily bonus waits. */
     public int dailyBonusPeriod = 24 * 60 * 60;
 
-    /** Shop items: market_id, currency, quantity, sale_quantity (the crossed-out old amount, 0 = none). */
+    /** Shop items: market_id, currency, quantity, sale_quantity (the larger amount a pack gives on sale, 0 = none). */
     private static final String[] SHOP_IDS = {"likes_100", "likes_500", "follows_100", "follows_500"};
-    private static final int[][] SHOP_ITEMS = {{LIKES, 100, 0}, {LIKES, 500, 400}, {FOLLOWS, 100, 0}, {FOLLOWS, 500, 400}};
+    private static final int[][] SHOP_ITEMS = {{LIKES, 100, 0}, {LIKES, 500, 600}, {FOLLOWS, 100, 0}, {FOLLOWS, 500, 600}};
 
     /** The keys an order, its tasks and its history entries carry, by kind. */
     private static final String[][] TARGET_KEYS = {{},
@@ -453,7 +453,7 @@ public class ReferralServer {
         String token = body.path("purchase_token").asText("");
         for (int i = 0; i < SHOP_IDS.length; i++) {
             if (SHOP_IDS[i].equals(productId) && StandInStore.isPurchased(productId, token) && verifiedPurchases.add(token)) {
-                account.coins[SHOP_ITEMS[i][0]] += SHOP_ITEMS[i][1];
+                account.coins[SHOP_ITEMS[i][0]] += Math.max(SHOP_ITEMS[i][1], SHOP_ITEMS[i][2]);
                 return ok();
             }
         }
