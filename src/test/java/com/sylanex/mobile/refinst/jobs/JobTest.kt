@@ -120,4 +120,12 @@ abstract class JobTest {
         enterCredentials(name, "$name-pass")
         waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java)
     }
+
+    /** Opens the menu entry at that position (0 likes, 1 followers, 2 referral system, 3 bonuses, 4 statistics). */
+    protected fun MainActivity.openMenuItem(position: Int) {
+        val list = waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).view!!
+                .findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view_menu_view)
+        waitUntil("menu entry $position") { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 }
