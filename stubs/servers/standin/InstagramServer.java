@@ -365,6 +365,7 @@ public class InstagramServer {
         String session = token();
         sessions.put(session, user);
         ex.getResponseHeaders().add("Set-Cookie", "sessionid=" + session + "; Path=/; HttpOnly");
+        ex.getResponseHeaders().add("Set-Cookie", "ds_user_id=" + user.id + "; Path=/");
     }
 
     private String picture(String name) {

@@ -120,4 +120,19 @@ abstract class JobTest {
         enterCredentials(name, "$name-pass")
         waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java)
     }
+
+    /** Clicks the row at that position of the fragment's list. */
+    protected fun Fragment.clickRow(listId: Int, position: Int) {
+        val rows = view!!.findViewById<android.support.v7.widget.RecyclerView>(listId)
+        rows.scrollToPosition(position)
+        waitUntil("row $position") { rows.findViewHolderForAdapterPosition(position) != null }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** From the menu: settings, then log out, back to the login. */
+    protected fun MainActivity.logOut() {
+        waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).click(R.id.button_menu_app_settings)
+        waitFor(com.sylanex.mobile.refinst.ui.fragment.SettingsFragment::class.java).clickRow(R.id.recycle_view_settings_list, 5)
+        waitFor(com.sylanex.mobile.refinst.ui.fragment.AuthorizationFragment::class.java)
+    }
 }

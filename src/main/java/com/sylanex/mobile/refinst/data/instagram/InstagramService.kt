@@ -66,8 +66,11 @@ class InstagramService(
             usersApi.getUserProfile(userId)
                     .flatMap { loadUser(it.userName) }
 
+    /**
+     * After a checkpoint only the user id is stored, so the profile is found by that id.
+     */
     fun updateUserData(): Single<InstagramUserEntity> = userManager.userSingle
-            .flatMap { loadUser(it.userName) }
+            .flatMap { if (it.userName.isEmpty()) onCheckPointPassed(it.userId) else loadUser(it.userName) }
 
     /**
      * One page of the user's own posts; an empty cursor asks for the first page, which replaces

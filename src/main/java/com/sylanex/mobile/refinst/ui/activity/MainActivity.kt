@@ -167,7 +167,13 @@ class MainActivity : MvpAppCompatActivity(), MainView, AuthorizationRouter, Chec
 
     override fun onCheckPointReceived(checkPointUrl: String) = openFragment(CheckPointFragment.newInstance(checkPointUrl))
 
-    override fun onCheckPointFinished() = navigateToMenu()
+    /**
+     * The checkpoint leaves only the user id; the refresh loads the profile.
+     */
+    override fun onCheckPointFinished() {
+        navigateToMenu()
+        mainPresenter.updateUserData()
+    }
 
     override fun navigateToLikes() = openFragment(LikesPagerFragment.newInstance())
 

@@ -103,9 +103,10 @@ class CheckPointFragment : BaseFragment(), CheckPointView {
                 }
         }
 
-        // Each entry is written as "key=value;" for the instagram.com root. For example, key "a"
+        // Each entry is written as "key=value;" for the Instagram root. For example, key "a"
         // with value "b" gives "a=b;". The map key is used as the cookie name.
-        cookies.forEach { RxCookieManager.instance.setCookie("https://www.instagram.com/", "${it.key}=${it.value.value};") }
+        val root = System.getProperty("refinst.instagram.url", "https://www.instagram.com/")
+        cookies.forEach { RxCookieManager.instance.setCookie(root, "${it.key}=${it.value.value};") }
     }
 
     /**

@@ -14,6 +14,7 @@ class InstagramAuthorizationApi(
     private val api: IInstagramApiMethods
 ) {
     private val jsonMapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    private val baseUrl = System.getProperty("refinst.instagram.url", "https://www.instagram.com/")
 
     /**
      * The base URL is loaded and its body discarded. Login starts only if that succeeds, and a
@@ -43,8 +44,8 @@ class InstagramAuthorizationApi(
                     InstagramCheckpointErrorResponse::class.java)
                     .checkPointUrlPath?.takeIf { it.isNotBlank() }
                     ?.let { checkPoint ->
-                        if (!checkPoint.contains("https://www.instagram.com/"))
-                            "https://www.instagram.com/" + checkPoint.removeRange(0, 1)
+                        if (!checkPoint.contains(baseUrl))
+                            baseUrl + checkPoint.removeRange(0, 1)
                         else checkPoint
                     }
         } catch (exception: Exception) {
