@@ -120,4 +120,17 @@ abstract class JobTest {
         enterCredentials(name, "$name-pass")
         waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java)
     }
+
+    /** The view of a list's row, once the list has laid it out. */
+    protected fun android.support.v7.widget.RecyclerView.item(position: Int): View {
+        waitUntil("list row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** From the menu, through its followers entry. */
+    protected fun MainActivity.openFollowers() =
+            waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).run {
+                view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view_menu_view).item(1).performClick()
+                waitFor(com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment::class.java)
+            }
 }
