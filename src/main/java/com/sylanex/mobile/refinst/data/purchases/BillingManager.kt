@@ -32,6 +32,8 @@ class BillingManager(context: Context, private val referralsService: ReferralsSe
                 referralsService
                         .verifyPurchase(purchase.sku, purchase.purchaseToken)
                         .map { purchase }
+                        // Billing reports on the main thread, where the network call may not run.
+                        .subscribeOn(Schedulers.io())
                         .subscribeBy(
                                 onError = {},
                                 onSuccess = {
