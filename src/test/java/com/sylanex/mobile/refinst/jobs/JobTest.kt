@@ -121,13 +121,23 @@ abstract class JobTest {
         waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java)
     }
 
-    /** Clicks the row at that position of the fragment's list. */
-    protected fun Fragment.clickRow(listId: Int, position: Int) {
-        val rows = view!!.findViewById<android.support.v7.widget.RecyclerView>(listId)
-        rows.scrollToPosition(position)
-        waitUntil("row $position") { rows.findViewHolderForAdapterPosition(position) != null }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** The view of a list's row, once the list has laid it out. */
+    protected fun android.support.v7.widget.RecyclerView.item(position: Int): View {
+        waitUntil("list row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** From the menu, through its followers entry. */
+    protected fun MainActivity.openFollowers() =
+            waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).run {
+                view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view_menu_view).item(1).performClick()
+                waitFor(com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment::class.java)
+            }
+
+    /** Clicks the row at that position of the fragment's list. */
+    protected fun Fragment.clickRow(listId: Int, position: Int) =
+            view!!.findViewById<android.support.v7.widget.RecyclerView>(listId).apply { scrollToPosition(position) }
+                    .item(position).performClick()
 
     /** From the menu: settings, then log out, back to the login. */
     protected fun MainActivity.logOut() {
