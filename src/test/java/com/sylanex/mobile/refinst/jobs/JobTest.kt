@@ -44,6 +44,8 @@ abstract class JobTest {
     fun stopServers() {
         instagram.stop()
         referral.stop()
+        System.clearProperty("refinst.instagram.url")
+        System.clearProperty("refinst.referral.url")
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */

@@ -65,8 +65,7 @@ class InstagramResponsesTest {
     @Test
     fun loginErrorsMapToCheckpointOrAuthorizationFailure() {
         val checkpoint = loginFailingWith(400, """{"checkpoint_url": "/challenge/1/"}""")
-        assertEquals(System.getProperty("refinst.instagram.url", "https://www.instagram.com/") + "challenge/1/",
-                (checkpoint as InstagramCheckPointException).checkPointUrl)
+        assertEquals("https://www.instagram.com/challenge/1/", (checkpoint as InstagramCheckPointException).checkPointUrl)
         assertTrue(loginFailingWith(400, """{"message": "bad"}""") is ReferralApiAuthorizationException)
         assertTrue(loginFailingWith(500, """{"checkpoint_url": "/challenge/1/"}""") is ReferralApiAuthorizationException)
     }
