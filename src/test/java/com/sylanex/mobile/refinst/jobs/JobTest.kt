@@ -44,6 +44,8 @@ abstract class JobTest {
     fun stopServers() {
         instagram.stop()
         referral.stop()
+        System.clearProperty("refinst.instagram.url")
+        System.clearProperty("refinst.referral.url")
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
@@ -121,11 +123,28 @@ abstract class JobTest {
         waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java)
     }
 
-    /** Opens the menu entry at that position (0 likes, 1 followers, 2 referral system, 3 bonuses, 4 statistics). */
-    protected fun MainActivity.openMenuItem(position: Int) {
-        val list = waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).view!!
-                .findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view_menu_view)
-        waitUntil("menu entry $position") { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    /** The view of a list's row, once the list has laid it out. */
+    protected fun android.support.v7.widget.RecyclerView.item(position: Int): View {
+        waitUntil("list row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** From the menu, through its followers entry. */
+    protected fun MainActivity.openFollowers() =
+            waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).run {
+                view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.recycler_view_menu_view).item(1).performClick()
+                waitFor(com.sylanex.mobile.refinst.ui.fragment.followers.FollowersPagerFragment::class.java)
+            }
+
+    /** Clicks the row at that position of the fragment's list. */
+    protected fun Fragment.clickRow(listId: Int, position: Int) =
+            view!!.findViewById<android.support.v7.widget.RecyclerView>(listId).apply { scrollToPosition(position) }
+                    .item(position).performClick()
+
+    /** From the menu: settings, then log out, back to the login. */
+    protected fun MainActivity.logOut() {
+        waitFor(com.sylanex.mobile.refinst.ui.fragment.MenuFragment::class.java).click(R.id.button_menu_app_settings)
+        waitFor(com.sylanex.mobile.refinst.ui.fragment.SettingsFragment::class.java).clickRow(R.id.recycle_view_settings_list, 5)
+        waitFor(com.sylanex.mobile.refinst.ui.fragment.AuthorizationFragment::class.java)
     }
 }

@@ -3,7 +3,6 @@ package com.sylanex.mobile.refinst.jobs
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.support.v7.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.sylanex.mobile.refinst.R
 import com.sylanex.mobile.refinst.data.notifications.NotificationService
@@ -34,13 +33,12 @@ class NotificationsJobTest : JobTest() {
                 activity.getString(R.string.notification_daily_bonus_message), NotificationManager.IMPORTANCE_DEFAULT), shown())
 
         activity.waitFor(MenuFragment::class.java).click(R.id.button_menu_app_settings)
-        val settings = activity.waitFor(SettingsFragment::class.java).view!!.findViewById<RecyclerView>(R.id.recycle_view_settings_list)
-        waitUntil("settings rows") { settings.findViewHolderForAdapterPosition(1) != null }
-        settings.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // sound off
+        val settings = activity.waitFor(SettingsFragment::class.java)
+        settings.clickRow(R.id.recycle_view_settings_list, 1) // sound off
         service.onMessageReceived(RemoteMessage(mapOf("code" to "2"), RemoteMessage.Notification("Hi", "New tasks")))
         assertEquals(Triple("Hi", "New tasks", NotificationManager.IMPORTANCE_LOW), shown())
 
-        settings.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // notifications off
+        settings.clickRow(R.id.recycle_view_settings_list, 0) // notifications off
         manager.cancelAll()
         service.onMessageReceived(RemoteMessage(mapOf("code" to "1"), null))
         assertTrue(shadowOf(manager).allNotifications.isEmpty())

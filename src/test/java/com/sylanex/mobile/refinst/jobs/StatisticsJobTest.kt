@@ -20,7 +20,7 @@ class StatisticsJobTest : JobTest() {
 
     /** The chart's points of both lines, followers then following, as (x, y), and the x axis labels. */
     private fun MainActivity.chart(): Triple<List<Pair<Float, Float>>, List<Pair<Float, Float>>, List<String>> {
-        openMenuItem(4)
+        waitFor(MenuFragment::class.java).clickRow(R.id.recycler_view_menu_view, 4)
         val chart = waitFor(StatisticFragment::class.java).view!!.findViewById<LineChart>(R.id.line_chart_statistics)
         waitUntil("chart data") { chart.data != null }
         val points = { set: Int -> (chart.data.dataSets[set] as LineDataSet).entries.map { it.x to it.y } }
