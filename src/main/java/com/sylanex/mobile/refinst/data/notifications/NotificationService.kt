@@ -46,10 +46,11 @@ class NotificationService : FirebaseMessagingService() {
       title = notification.title ?: ""
     }
 
-    // Data fields, where present, override the notification fields.
+    // Data fields override the notification fields. A key absent from the data blanks that value,
+    // even if the notification set it.
     message?.data?.let { data ->
-      body = data["body"] ?: body
-      title = data["title"] ?: title
+      body = data["body"] ?: ""
+      title = data["title"] ?: ""
     }
 
     //daily bonus available notification
