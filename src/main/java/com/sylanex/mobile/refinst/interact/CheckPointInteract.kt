@@ -1,6 +1,7 @@
 package com.sylanex.mobile.refinst.interact
 
 import com.sylanex.mobile.refinst.data.instagram.InstagramUserManager
+import com.sylanex.mobile.refinst.data.instagram.api.instagramBaseUrl
 import com.sylanex.mobile.refinst.data.network.cookies.Cookie
 import com.sylanex.mobile.refinst.data.network.cookies.CookiesStore
 import com.sylanex.mobile.refinst.data.referral.ReferralsService
@@ -15,7 +16,7 @@ class CheckPointInteract(
     private val cookiesStore: CookiesStore,
     private val userManager: InstagramUserManager
 ) {
-    private val instagramUrl = System.getProperty("refinst.instagram.url", "https://www.instagram.com/")
+    private val instagramUrl = instagramBaseUrl()
 
     fun getOldCookies(): Map<String, Cookie> = cookiesStore.getAll().associateBy { it.key }
 

@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.sylanex.mobile.refinst.R
+import com.sylanex.mobile.refinst.data.instagram.api.instagramBaseUrl
 import com.sylanex.mobile.refinst.data.network.cookies.Cookie
 import com.sylanex.mobile.refinst.di.ApplicationLoader
 import com.sylanex.mobile.refinst.di.module.instagram.CheckPointModule
@@ -105,7 +106,7 @@ class CheckPointFragment : BaseFragment(), CheckPointView {
 
         // Each entry is written as "key=value;" for the Instagram root. For example, key "a"
         // with value "b" gives "a=b;". The map key is used as the cookie name.
-        val root = System.getProperty("refinst.instagram.url", "https://www.instagram.com/")
+        val root = instagramBaseUrl()
         cookies.forEach { RxCookieManager.instance.setCookie(root, "${it.key}=${it.value.value};") }
     }
 

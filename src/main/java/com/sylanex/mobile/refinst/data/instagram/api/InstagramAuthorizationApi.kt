@@ -14,7 +14,7 @@ class InstagramAuthorizationApi(
     private val api: IInstagramApiMethods
 ) {
     private val jsonMapper = ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-    private val baseUrl = System.getProperty("refinst.instagram.url", "https://www.instagram.com/")
+    private val baseUrl = instagramBaseUrl()
 
     /**
      * The base URL is loaded and its body discarded. Login starts only if that succeeds, and a

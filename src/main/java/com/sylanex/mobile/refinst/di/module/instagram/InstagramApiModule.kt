@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
 import com.sylanex.mobile.refinst.data.instagram.api.IInstagramApiMethods
+import com.sylanex.mobile.refinst.data.instagram.api.instagramBaseUrl
 import com.sylanex.mobile.refinst.data.network.cookies.CookiesReaderInterceptor
 import com.sylanex.mobile.refinst.data.network.cookies.CookiesStore
 import dagger.Module
@@ -51,7 +52,7 @@ class InstagramApiModule {
     @Singleton
     fun provideRetrofit(client: OkHttpClient, jacksonConverterFactory: JacksonConverterFactory): Retrofit =
             Retrofit.Builder()
-                    .baseUrl(System.getProperty("refinst.instagram.url", "https://www.instagram.com/"))
+                    .baseUrl(instagramBaseUrl())
                     .client(client)
                     .addConverterFactory(jacksonConverterFactory)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
