@@ -16,6 +16,9 @@ class CheckPointJobTest : JobTest() {
     @Test
     fun checkpointPassesOnceTheSessionCookieAppears() {
         addUser("alice").checkpoint = true
+        // Robolectric makes its CookieManager on first use without a lock; made here, the app's
+        // cookie watch thread and the main thread can't each make their own.
+        CookieManager.getInstance()
         val activity = launch()
         activity.passIntro()
         activity.enterCredentials("alice", "alice-pass")
