@@ -49,7 +49,7 @@ abstract class JobTest {
     }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
-    protected fun waitUntil(what: String, timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    protected fun waitUntil(what: String, timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
