@@ -71,6 +71,28 @@ fun View.setOnClickListenerAnimated(action: () -> Unit) {
 }
 
 /**
+ * Puts a task card back in place and fades it in, with its buttons restored from the swipe.
+ */
+fun View.showTaskCard(buttons: List<View>, onShown: () -> Unit) {
+    translationX = 0f
+    translationY = 0f
+    rotation = 0f
+    alpha = 0f
+    buttons.forEach { it.apply { alpha = 1f; scaleX = 1f; scaleY = 1f } }
+    animate().alpha(1f).setDuration(200).withEndAction { onShown() }
+}
+
+/**
+ * A task card that was done leaves to the right, a skipped one to the left.
+ */
+fun View.hideTaskCard(skipped: Boolean, onHidden: () -> Unit) {
+    val direction = if (skipped) -1f else 1f
+    animate().translationX(direction * width * 1.5f).rotation(direction * 30f).alpha(0f)
+            .setDuration(200)
+            .withEndAction { onHidden() }
+}
+
+/**
  * Fades the view in, or fades it out and then makes it INVISIBLE.
  */
 fun View.setVisibleAnimated(visible: Boolean) {

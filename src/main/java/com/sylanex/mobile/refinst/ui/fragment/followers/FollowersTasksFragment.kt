@@ -28,8 +28,10 @@ import com.sylanex.mobile.refinst.presentation.view.followers.FollowersTasksView
 import com.sylanex.mobile.refinst.ui.element.TaskSwipeTouchListener
 import com.sylanex.mobile.refinst.ui.fragment.BaseFragment
 import com.sylanex.mobile.refinst.ui.navigation.RewardedAdHost
+import com.sylanex.mobile.refinst.ui.utils.hideTaskCard
 import com.sylanex.mobile.refinst.ui.utils.setEnabledAnimated
 import com.sylanex.mobile.refinst.ui.utils.setVisibleAnimated
+import com.sylanex.mobile.refinst.ui.utils.showTaskCard
 
 /**
  * Shows one follow task as a card. Follow/skip come from the buttons or a swipe; the card
@@ -117,27 +119,15 @@ class FollowersTasksFragment : BaseFragment(), FollowersTasksView {
     }
 
     override fun animateTaskCardShow() {
-        val card = view!!.findViewById<View>(R.id.frame_layout_followers_tasks_card)
-        card.translationX = 0f
-        card.translationY = 0f
-        card.rotation = 0f
-        card.alpha = 0f
-        for (id in intArrayOf(R.id.button_followers_tasks_follow, R.id.button_followers_tasks_skip)) {
-            view!!.findViewById<View>(id).apply { alpha = 1f; scaleX = 1f; scaleY = 1f }
-        }
-        card.animate().alpha(1f).setDuration(CARD_ANIMATION_DURATION)
-                .withEndAction { followerTasksPresenter.onTaskCardShown() }
+        val buttons = listOf<View>(view!!.findViewById(R.id.button_followers_tasks_follow),
+                view!!.findViewById(R.id.button_followers_tasks_skip))
+        view!!.findViewById<View>(R.id.frame_layout_followers_tasks_card)
+                .showTaskCard(buttons) { followerTasksPresenter.onTaskCardShown() }
     }
 
-    /**
-     * A followed card leaves to the right, a skipped one to the left.
-     */
     override fun animateTaskCardHide(skipped: Boolean) {
-        val card = view!!.findViewById<View>(R.id.frame_layout_followers_tasks_card)
-        val direction = if (skipped) -1f else 1f
-        card.animate().translationX(direction * card.width * 1.5f).rotation(direction * 30f).alpha(0f)
-                .setDuration(CARD_ANIMATION_DURATION)
-                .withEndAction { followerTasksPresenter.onTaskCardHidden(skipped) }
+        view!!.findViewById<View>(R.id.frame_layout_followers_tasks_card)
+                .hideTaskCard(skipped) { followerTasksPresenter.onTaskCardHidden(skipped) }
     }
 
     override fun setTaskCardVisible(visible: Boolean) {
@@ -200,8 +190,4 @@ class FollowersTasksFragment : BaseFragment(), FollowersTasksView {
     }
 
     override fun getAnalyticsWindowKey(): String? = "followers_tasks"
-
-    companion object {
-        const val CARD_ANIMATION_DURATION = 200L
-    }
 }
