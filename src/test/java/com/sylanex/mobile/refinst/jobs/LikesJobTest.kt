@@ -99,4 +99,25 @@ class LikesJobTest : JobTest() {
         waitUntil("coin earned") { alicePager.text(R.id.text_view_toolbar_coins) == "1 $" }
         assertEquals(1, instagram.user("bob").posts[0].likeCount)
     }
+
+    @Test
+    fun ordersListRowsShowOnlyTheirOwnPostImage() {
+        val bob = addUser("bob")
+        // Shown newest first: 12 orders for posts with an image, then 12 older ones without.
+        val orders = (1..24).joinToString { """{"post_id": "p$it", "shortcode": "s$it",
+            "thumbnail": "${if (it > 12) "t$it" else ""}", "display_url": "", "quantity": 5}""" }
+        referral.seed(ObjectMapper().readTree("""{"referral": {"accounts": [{"instagram_user_id": "${bob.id}", "likes_orders": [$orders]}]}}"""))
+        val activity = launchSignedIn("bob")
+        activity.openLikes().tab(R.id.item_menu_likes_task_list)
+        val list = activity.waitFor(TaskListFragment::class.java).view!!.findViewById<RecyclerView>(R.id.recycler_view_task_list)
+        list.row(0)
+        // Scrolled to the end, rows recycled from the top are bound to the orders without an image.
+        list.scrollBy(0, 10_000)
+        list.row(23)
+        for (position in 12..23) {
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let {
+                assertEquals("row $position", View.GONE, it.findViewById<View>(R.id.image_view_task_list_item).visibility)
+            }
+        }
+    }
 }

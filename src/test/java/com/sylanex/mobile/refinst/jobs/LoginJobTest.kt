@@ -35,5 +35,12 @@ class LoginJobTest : JobTest() {
         waitUntil("error text") { alert.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.authorization_error_instagram), login.text(R.id.text_view_authorization_alert))
         assertFalse(activity.shown(MenuFragment::class.java) != null)
+
+        // With the referral server out of reach the login fails too, and says so.
+        referral.stop()
+        activity.enterCredentials("alice", "alice-pass")
+        waitUntil("network error text") {
+            login.text(R.id.text_view_authorization_alert) == activity.getString(R.string.authorization_error_unknown)
+        }
     }
 }

@@ -35,7 +35,8 @@ class NotificationsJobTest : JobTest() {
         activity.waitFor(MenuFragment::class.java).click(R.id.button_menu_app_settings)
         val settings = activity.waitFor(SettingsFragment::class.java)
         settings.clickRow(R.id.recycle_view_settings_list, 1) // sound off
-        service.onMessageReceived(RemoteMessage(null, RemoteMessage.Notification("Hi", "New tasks")))
+        // A notification-only message, whose data map is empty as Firebase delivers it.
+        service.onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("Hi", "New tasks")))
         assertEquals(Triple("Hi", "New tasks", NotificationManager.IMPORTANCE_LOW), shown())
 
         settings.clickRow(R.id.recycle_view_settings_list, 0) // notifications off

@@ -46,11 +46,10 @@ class NotificationService : FirebaseMessagingService() {
       title = notification.title ?: ""
     }
 
-    // Data fields override the notification fields. A key absent from the data blanks that value,
-    // even if the notification set it.
+    // Data fields, where present, override the notification fields.
     message?.data?.let { data ->
-      body = data["body"] ?: ""
-      title = data["title"] ?: ""
+      body = data["body"] ?: body
+      title = data["title"] ?: title
     }
 
     //daily bonus available notification

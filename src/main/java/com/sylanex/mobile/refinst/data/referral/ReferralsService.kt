@@ -175,9 +175,8 @@ class ReferralsService(
 
     // state: 0 = skipped, 1 = completed, 2 = failed
     fun finishTask(task: LikeTaskEntity, state: Int): Completable = api.finishTask(task, state)
-            .doOnEvent {
-                // doOnEvent fires whether the API call completes or errors, so this block runs in
-                // both cases.
+            .doOnComplete {
+                // Runs only once the server has accepted the finish; a failed call changes nothing.
                 val user = userEntity
                 when (state) {
                     0 -> {
@@ -210,7 +209,7 @@ class ReferralsService(
 
     // state: 0 = skipped, 1 = completed, 2 = failed
     fun finishTask(task: FollowTaskEntity, state: Int): Completable = api.finishTask(task, state)
-            .doOnEvent {
+            .doOnComplete {
                 val user = userEntity
                 when (state) {
                     0 -> {

@@ -4,7 +4,6 @@ import com.arellomobile.mvp.InjectViewState
 import com.sylanex.mobile.refinst.R
 import com.sylanex.mobile.refinst.exception.InstagramAuthorizationException
 import com.sylanex.mobile.refinst.exception.InstagramCheckPointException
-import com.sylanex.mobile.refinst.exception.referral.ReferralApiAuthorizationException
 import com.sylanex.mobile.refinst.interact.AuthorizationInteract
 import com.sylanex.mobile.refinst.presentation.view.AuthorizationView
 
@@ -94,12 +93,12 @@ class AuthorizationPresenter(
                 .subscribeBy(
                     onError = {
                         if(it is InstagramCheckPointException){
-                            // A checkpoint opens the handler with its URL. Errors of other types
-                            // than the three checked here show nothing.
+                            // A checkpoint opens the handler with its URL. Any other error, a
+                            // network failure too, shows the unknown-error text.
                             viewState.navigateToCheckPointHandler(it.checkPointUrl)
                         }else if(it is InstagramAuthorizationException) {
                             viewState.showErrorMessage(R.string.authorization_error_instagram)
-                        }else if(it is ReferralApiAuthorizationException){
+                        }else {
                             viewState.showErrorMessage(R.string.authorization_error_unknown)
                         }
                     },

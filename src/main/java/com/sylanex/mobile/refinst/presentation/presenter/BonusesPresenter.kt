@@ -67,18 +67,20 @@ class BonusesPresenter(
 
     /**
      * Only one-time bonuses pass removeAfterComplete = true. The item is removed by identity, and
-     * the change is reported at the position captured when it was clicked.
+     * the change is reported at its position when the call completes, as earlier removals may have
+     * moved it since the click. A failed call removes nothing.
      */
     private fun consumeBonus(bonus: BaseBonusEntity, bonusItem: BonusItem, position: Int, removeAfterComplete: Boolean) {
         interact.consumeBonus(bonus)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 if (removeAfterComplete) {
-                    bonusItems.remove(bonusItem)
-                    viewState.notifyItemsRemoved(position, 1)
+                    val index = bonusItems.indexOf(bonusItem)
+                    if (bonusItems.remove(bonusItem)) viewState.notifyItemsRemoved(index, 1)
                 }
             }
-            .subscribe()
+            .subscribeBy(onError = {})
+            .addTo(disposables)
     }
 
     /**

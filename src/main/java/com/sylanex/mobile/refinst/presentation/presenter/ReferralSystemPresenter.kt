@@ -24,7 +24,7 @@ class ReferralSystemPresenter(private val referralSystemInteract: ReferralSystem
         referralSystemInteract.getReferralUserEntity()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = {},
+                onError = { viewState.showError(it) },
                 onNext = {
                     val referredCode =
                         it.referrerCode.run {

@@ -86,11 +86,12 @@ class CheckPointFragment : BaseFragment(), CheckPointView {
     }
 
     private fun prepareCookies(cookies: Map<String, Cookie>) {
-        // On API 21 and later, removal runs asynchronously with no callback. Older versions need a
+        // On API 21 and later, removeAllCookie() removes synchronously, so it cannot wipe the
+        // cookies set below (removeAllCookies(null) may finish after them). Older versions need a
         // CookieSyncManager created before any cookie calls, and sync() pushes the removal
         // through.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            RxCookieManager.instance.removeAllCookies(null)
+            RxCookieManager.instance.removeAllCookie()
         } else {
             CookieSyncManager.createInstance(context)
                 .apply { startSync() }

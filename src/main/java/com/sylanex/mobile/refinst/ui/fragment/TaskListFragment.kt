@@ -104,6 +104,8 @@ class TaskListFragment : BaseFragment(), TaskListView {
             layoutManager = recyclerLayoutManager
             adapter = recyclerAdapter
         }
+        // A request queued while the page had no view is shown now.
+        if (isSnackbarInQueue) showRetrySnackbar()
     }
 
     /**
@@ -112,7 +114,7 @@ class TaskListFragment : BaseFragment(), TaskListView {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isSnackbarInQueue) {
+        if (isSnackbarInQueue && view != null) {
             showRetrySnackbar()
         }
     }

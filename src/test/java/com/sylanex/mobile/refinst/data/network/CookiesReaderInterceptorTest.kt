@@ -35,6 +35,7 @@ class CookiesReaderInterceptorTest {
 
         assertEquals(Cookie("sessionid", "abc"), store.get("sessionid"))
         assertEquals(Cookie("csrftoken", "x=y"), store.get("csrftoken"))
-        assertEquals(setOf("sessionid", "csrftoken"), store.getAll().map { it.key }.toSet())
+        assertEquals(Cookie("nosemicolon", "1"), store.get("nosemicolon"))
+        assertEquals(setOf("sessionid", "csrftoken", "nosemicolon"), store.getAll().map { it.key }.toSet())
     }
 }

@@ -5,11 +5,15 @@ import com.sylanex.mobile.refinst.data.bonus.BonusType
 import com.sylanex.mobile.refinst.data.bonus.OneTimeBonusEntity
 import com.sylanex.mobile.refinst.data.bonus.PeriodicBonusEntity
 import com.sylanex.mobile.refinst.data.referral.api.ReferralApiConstants
+import com.sylanex.mobile.refinst.data.referral.entity.Currency
 import com.sylanex.mobile.refinst.data.referral.entity.FollowOrderEntity
+import com.sylanex.mobile.refinst.data.referral.entity.FollowTaskEntity
+import com.sylanex.mobile.refinst.data.referral.entity.LikeTaskEntity
 import com.sylanex.mobile.refinst.di.ApplicationLoader
 import com.sylanex.mobile.refinst.exception.InstagramLimitationException
 import com.sylanex.mobile.refinst.jobs.JobTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +57,16 @@ class ReferralsServiceTest : JobTest() {
         assertTrue(service.getFollowingTask().test().errors().single() is InstagramLimitationException)
         users.update(service.userEntity.apply { timeFollowsLimitReset = now - 1 })
         assertEquals("owner", service.getFollowingTask().blockingGet().instagramUserName)
+    }
+
+    @Test
+    fun aCompletionTheServerRefusesCreditsNothing() {
+        fun counts() = service.userEntity.run { listOf(followCoins, likeCoins, limitFollows, limitLikes, tasksToGetBonus) }
+        val before = counts()
+        // The server has handed out no task 999, so it refuses to finish it.
+        assertNotNull(service.finishTask(FollowTaskEntity(999, "o", "owner", Currency(2, 2), "t", "d"), 1).blockingGet())
+        assertNotNull(service.finishTask(LikeTaskEntity(999, "p", "s", Currency(1, 1), "t", "d"), 1).blockingGet())
+        assertEquals(before, counts())
     }
 
     @Test

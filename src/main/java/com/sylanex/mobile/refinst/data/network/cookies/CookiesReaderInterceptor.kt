@@ -15,10 +15,10 @@ class CookiesReaderInterceptor(private val cookiesStore: CookiesStore) : Interce
   }
 
   private fun getCookies(response: Response): List<Cookie> {
-    // Keeps the text before ';' and splits it at '='. A header lacking either separator gets an
-    // empty key and is dropped.
+    // Keeps the text before ';' (all of it when there is none) and splits it at '='. A header
+    // lacking '=' gets an empty key and is dropped.
     return response.headers("Set-Cookie")
-      .map { it.substringBefore(";", "") }
+      .map { it.substringBefore(";") }
       .map {
         Cookie(
           it.substringBefore("=", ""),

@@ -133,6 +133,7 @@ class FollowerTasksPresenter (
                 onError = { onLoadingTaskError(it) },
                 onSuccess = { onNewTaskLoaded(it) }
             )
+            .addTo(disposables)
     }
 
     private fun loadNextFollowTask() {

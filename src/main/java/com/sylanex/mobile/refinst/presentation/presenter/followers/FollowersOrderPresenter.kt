@@ -69,9 +69,11 @@ class FollowersOrderPresenter(
     }
 
     /**
-     * For example, 10 followers at a rate of 3 costs 30 coins.
+     * For example, 10 followers at a rate of 3 costs 30 coins. A product past Int.MAX_VALUE stays
+     * at Int.MAX_VALUE instead of overflowing to a negative price.
      */
-    private fun calculatePrice(followers: Int) = followers * interact.getUserEntity().followCoinRate
+    private fun calculatePrice(followers: Int) =
+        (followers.toLong() * interact.getUserEntity().followCoinRate).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
 
     private fun parseInput(s: String): Int {
         // Empty, non-numeric or out-of-range text counts as 0 followers.

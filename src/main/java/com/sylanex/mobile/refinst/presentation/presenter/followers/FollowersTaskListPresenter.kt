@@ -32,6 +32,7 @@ class FollowersTaskListPresenter(private val interact: TaskListInteract) : TaskL
         interact.getReferralUserObservable().observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged { old, entity -> old.followCoinRate == entity.followCoinRate }
                 .subscribeBy { user = it }
+                .addTo(disposables)
 
         loadHistory()
     }
@@ -96,6 +97,7 @@ class FollowersTaskListPresenter(private val interact: TaskListInteract) : TaskL
             interact.removeFollowsTaskFromHistory(item.id)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = { }, onComplete = { removeItem(position) })
+                    .addTo(disposables)
     }
 
     override fun onCancelClicked(id: Int, position: Int) {

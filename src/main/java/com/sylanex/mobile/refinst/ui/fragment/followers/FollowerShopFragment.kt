@@ -50,6 +50,8 @@ class FollowerShopFragment : BaseFragment(), FollowerShopView {
             layoutManager = LinearLayoutManager(context)
             adapter = shopAdapter
         }
+        // A request queued while the page had no view is shown now.
+        if (isSnackbarInQueue) showRetrySnackbar()
     }
 
     override fun setLoadingBarVisibility(visible: Boolean) {
@@ -66,7 +68,7 @@ class FollowerShopFragment : BaseFragment(), FollowerShopView {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isSnackbarInQueue) {
+        if (isSnackbarInQueue && view != null) {
             showRetrySnackbar()
         }
     }

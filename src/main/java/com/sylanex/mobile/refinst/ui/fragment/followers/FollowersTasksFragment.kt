@@ -75,6 +75,8 @@ class FollowersTasksFragment : BaseFragment(), FollowersTasksView {
         view.findViewById<Button>(R.id.button_followers_tasks_rewarded_ad).setOnClickListener {
             (activity as RewardedAdHost).showFollowersRewardedAd()
         }
+        // A request queued while the page had no view is shown now.
+        if (isSnackbarInQueue) showRetrySnackbar()
     }
 
     override fun onResume() {
@@ -171,7 +173,7 @@ class FollowersTasksFragment : BaseFragment(), FollowersTasksView {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isSnackbarInQueue) {
+        if (isSnackbarInQueue && view != null) {
             showRetrySnackbar()
         }
     }

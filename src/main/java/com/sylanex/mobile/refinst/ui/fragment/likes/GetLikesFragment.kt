@@ -58,6 +58,8 @@ class GetLikesFragment : BaseFragment(), GetLikesView {
             adapter = recyclerAdapter
             addOnScrollListener(EndlessRecyclerViewScrollListener(gridLayoutManager, getLikesPresenter))
         }
+        // A request queued while the page had no view is shown now.
+        if (isSnackbarInQueue) showRetrySnackbar()
     }
 
     override fun setLoadingBarVisibility(visible: Boolean) {
@@ -70,7 +72,7 @@ class GetLikesFragment : BaseFragment(), GetLikesView {
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isSnackbarInQueue) {
+        if (isSnackbarInQueue && view != null) {
             showRetrySnackbar()
         }
     }

@@ -52,6 +52,8 @@ class LikesShopFragment : BaseFragment(), LikesShopView{
       layoutManager = LinearLayoutManager(context)
       adapter = shopAdapter
     }
+    // A request queued while the page had no view is shown now.
+    if (isSnackbarInQueue) showRetrySnackbar()
   }
 
   override fun setLoadingBarVisibility(visible: Boolean) {
@@ -77,7 +79,7 @@ class LikesShopFragment : BaseFragment(), LikesShopView{
    */
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
     super.setUserVisibleHint(isVisibleToUser)
-    if (isSnackbarInQueue) {
+    if (isSnackbarInQueue && view != null) {
       showRetrySnackbar()
     }
   }

@@ -35,6 +35,9 @@ class TaskListItemViewHolder(
                 .load(url)
                 .apply(requestOptions)
                 .into(itemView.findViewById<ImageView>(R.id.image_view_task_list_item))
+        } else {
+            // A recycled row may still show the previous task's image.
+            itemView.findViewById<ImageView>(R.id.image_view_task_list_item).visibility = View.GONE
         }
     }
 
@@ -65,6 +68,7 @@ class TaskListItemViewHolder(
         if (updCurrent < maxProgress) {
             itemView.findViewById<TextView>(R.id.text_view_task_list_item_status).text =
                 itemView.context.getString(R.string.item_task_list_status_in_progress)
+            itemView.alpha = 1f
         } else {
             itemView.findViewById<TextView>(R.id.text_view_task_list_item_status).text =
                 itemView.context.getString(R.string.item_task_list_status_completed)
