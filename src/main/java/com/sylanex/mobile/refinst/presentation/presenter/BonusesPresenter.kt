@@ -40,19 +40,19 @@ class BonusesPresenter(
         val bonusItem = bonusItems[position]
         when (bonusItem.bonus.type) {
             BonusType.DAILY_BONUS -> {
-                consumeBonus(bonusItem.bonus, bonusItem, position, false)
+                consumeBonus(bonusItem.bonus, bonusItem, false)
             }
             BonusType.RATE_APP -> {
                 viewState.navigateToRateApp()
-                consumeBonus(bonusItem.bonus, bonusItem, position, true)
+                consumeBonus(bonusItem.bonus, bonusItem, true)
             }
             BonusType.CONNECT_TO_INSTAGRAM -> {
                 viewState.navigateToInstagram()
-                consumeBonus(bonusItem.bonus, bonusItem, position, true)
+                consumeBonus(bonusItem.bonus, bonusItem, true)
             }
             BonusType.CONNECT_TO_TELEGRAM -> {
                 viewState.navigateToTelegram()
-                consumeBonus(bonusItem.bonus, bonusItem, position, true)
+                consumeBonus(bonusItem.bonus, bonusItem, true)
             }
         }
         // Starts the cooldown locally without waiting for consumeBonus to finish. Times are epoch
@@ -70,13 +70,16 @@ class BonusesPresenter(
      * the change is reported at its position when the call completes, as earlier removals may have
      * moved it since the click. A failed call removes nothing.
      */
-    private fun consumeBonus(bonus: BaseBonusEntity, bonusItem: BonusItem, position: Int, removeAfterComplete: Boolean) {
+    private fun consumeBonus(bonus: BaseBonusEntity, bonusItem: BonusItem, removeAfterComplete: Boolean) {
         interact.consumeBonus(bonus)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
                 if (removeAfterComplete) {
                     val index = bonusItems.indexOf(bonusItem)
-                    if (bonusItems.remove(bonusItem)) viewState.notifyItemsRemoved(index, 1)
+                    if (index >= 0) {
+                        bonusItems.removeAt(index)
+                        viewState.notifyItemsRemoved(index, 1)
+                    }
                 }
             }
             .subscribeBy(onError = {})
