@@ -15,6 +15,7 @@ import com.sylanex.mobile.refinst.data.referral.entity.FollowTaskEntity
 import com.sylanex.mobile.refinst.data.referral.entity.LikeOrderEntity
 import com.sylanex.mobile.refinst.data.referral.entity.LikeTaskEntity
 import com.sylanex.mobile.refinst.data.referral.entity.ReferralUserEntity
+import com.sylanex.mobile.refinst.data.referral.request.FinishTaskRequest
 import com.sylanex.mobile.refinst.data.referral.request.OrderFollowersRequest
 import com.sylanex.mobile.refinst.data.referral.request.OrderLikesRequest
 import com.sylanex.mobile.refinst.data.referral.response.AuthorizationResponse
@@ -179,10 +180,10 @@ class ReferralsService(
                 // Runs only once the server has accepted the finish; a failed call changes nothing.
                 val user = userEntity
                 when (state) {
-                    0 -> {
+                    FinishTaskRequest.STATE_SKIPPED -> {
                         analytics().logEvent(AnalyticsEventsFactory.likeTaskEvent("skipped"))
                     }
-                    1 -> {
+                    FinishTaskRequest.STATE_COMPLETED -> {
                         user.likeCoins += task.reward.amount
                         // The countdown stops at zero and never goes negative.
                         if (user.tasksToGetBonus > 0) {
@@ -201,7 +202,7 @@ class ReferralsService(
                         userManager.update(user)
                         analytics().logEvent(AnalyticsEventsFactory.likeTaskEvent("completed"))
                     }
-                    2 -> {
+                    FinishTaskRequest.STATE_FAILED -> {
                         analytics().logEvent(AnalyticsEventsFactory.likeTaskEvent("failed"))
                     }
                 }
@@ -212,10 +213,10 @@ class ReferralsService(
             .doOnComplete {
                 val user = userEntity
                 when (state) {
-                    0 -> {
+                    FinishTaskRequest.STATE_SKIPPED -> {
                         analytics().logEvent(AnalyticsEventsFactory.followTaskEvent("skipped"))
                     }
-                    1 -> {
+                    FinishTaskRequest.STATE_COMPLETED -> {
                         user.followCoins += task.reward.amount
                         if (user.tasksToGetBonus > 0) {
                             user.tasksToGetBonus -= 1
@@ -231,7 +232,7 @@ class ReferralsService(
                         userManager.update(user)
                         analytics().logEvent(AnalyticsEventsFactory.followTaskEvent("completed"))
                     }
-                    2 -> {
+                    FinishTaskRequest.STATE_FAILED -> {
                         analytics().logEvent(AnalyticsEventsFactory.followTaskEvent("failed"))
                     }
                 }

@@ -3,6 +3,7 @@ package com.sylanex.mobile.refinst.interact.likes
 import com.sylanex.mobile.refinst.data.instagram.InstagramService
 import com.sylanex.mobile.refinst.data.referral.ReferralsService
 import com.sylanex.mobile.refinst.data.referral.entity.LikeTaskEntity
+import com.sylanex.mobile.refinst.data.referral.request.FinishTaskRequest
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -21,11 +22,11 @@ class LikesTasksInteract(
      */
     fun performTask(task: LikeTaskEntity): Completable = instagramService.likePost(task.postId)
         .onErrorResumeNext { error ->
-            referralsService.finishTask(task, 2).onErrorComplete().andThen(Completable.error(error))
+            referralsService.finishTask(task, FinishTaskRequest.STATE_FAILED).onErrorComplete().andThen(Completable.error(error))
         }
-        .andThen(referralsService.finishTask(task, 1))
+        .andThen(referralsService.finishTask(task, FinishTaskRequest.STATE_COMPLETED))
         .subscribeOn(Schedulers.io())
 
-    fun skipTask(task: LikeTaskEntity): Completable = referralsService.finishTask(task, 0)
+    fun skipTask(task: LikeTaskEntity): Completable = referralsService.finishTask(task, FinishTaskRequest.STATE_SKIPPED)
         .subscribeOn(Schedulers.io())
 }

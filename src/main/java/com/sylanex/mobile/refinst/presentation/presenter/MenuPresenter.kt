@@ -63,15 +63,15 @@ class MenuPresenter(
         // Navigation follows menuItemId, not position, so reordering items keeps their targets;
         // ids other than 0 to 4 do nothing.
         when (menuItem.menuItemId) {
-            0 -> viewState.navigateToLikes()
+            MenuItem.LIKES -> viewState.navigateToLikes()
 
-            1 -> viewState.navigateToFollowers()
+            MenuItem.FOLLOWERS -> viewState.navigateToFollowers()
 
-            2 -> viewState.navigateToReferralSystem()
+            MenuItem.REFERRAL_SYSTEM -> viewState.navigateToReferralSystem()
 
-            3 -> viewState.navigateToBonuses()
+            MenuItem.BONUSES -> viewState.navigateToBonuses()
 
-            4 -> viewState.navigateToStatistics()
+            MenuItem.STATISTICS -> viewState.navigateToStatistics()
         }
     }
 

@@ -19,7 +19,7 @@ class FollowersViewPagerAdapter(fragmentManager: FragmentManager?) : FragmentPag
     private val followPagesList: ArrayList<BaseFragment> = arrayListOf(
             FollowersTasksFragment(),
             FollowersOrderFragment(),
-            TaskListFragment.newInstance(1),
+            TaskListFragment.newInstance(TaskListFragment.TASK_LIST_TYPE_FOLLOWERS),
             FollowerShopFragment()
     )
 

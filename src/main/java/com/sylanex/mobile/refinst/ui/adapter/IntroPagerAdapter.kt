@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter
 import com.sylanex.mobile.refinst.ui.fragment.BaseFragment
 import com.sylanex.mobile.refinst.ui.fragment.intro.IntroSlideFragment
 import com.sylanex.mobile.refinst.ui.fragment.intro.PrivatePolicyFragment
+import com.sylanex.mobile.refinst.ui.item.IntroSliderItem
 
 class IntroPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(fragmentManager) {
 
@@ -17,9 +18,9 @@ class IntroPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapte
      * last, so getCount is 4.
      */
     init {
-        introFragmentList.add(IntroSlideFragment.newInstance(0))
-        introFragmentList.add(IntroSlideFragment.newInstance(1))
-        introFragmentList.add(IntroSlideFragment.newInstance(2))
+        introFragmentList.add(IntroSlideFragment.newInstance(IntroSliderItem.INTRO_PAGE_1))
+        introFragmentList.add(IntroSlideFragment.newInstance(IntroSliderItem.INTRO_PAGE_2))
+        introFragmentList.add(IntroSlideFragment.newInstance(IntroSliderItem.INTRO_PAGE_3))
         introFragmentList.add(PrivatePolicyFragment.newInstance())
 
     }

@@ -19,7 +19,7 @@ class LikesViewPagerAdapter(manager: FragmentManager?) : FragmentPagerAdapter(ma
     private val likesFragments = arrayListOf<BaseFragment>(
             LikesTasksFragment.newInstance(),
             GetLikesFragment.newInstance(),
-            TaskListFragment.newInstance(0),
+            TaskListFragment.newInstance(TaskListFragment.TASK_LIST_TYPE_LIKES),
             LikesShopFragment.newInstance()
     )
 

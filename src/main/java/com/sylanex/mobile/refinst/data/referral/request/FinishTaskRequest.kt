@@ -20,9 +20,9 @@ class FinishTaskRequest(
          */
         fun getStateString(state: Int): String{
             return when (state) {
-                0 -> "skip"
-                1 -> "complete"
-                2 -> "fail"
+                STATE_SKIPPED -> "skip"
+                STATE_COMPLETED -> "complete"
+                STATE_FAILED -> "fail"
                 else -> "fail"
             }
         }
