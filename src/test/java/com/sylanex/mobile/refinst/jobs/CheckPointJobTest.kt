@@ -8,7 +8,6 @@ import com.sylanex.mobile.refinst.ui.fragment.MenuFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
 import java.net.URL
 
 class CheckPointJobTest : JobTest() {
@@ -27,7 +26,7 @@ class CheckPointJobTest : JobTest() {
         val url = shadowOf(page).lastLoadedUrl
         assertTrue("stored cookies", CookieManager.getInstance().getCookie(url).contains("csrftoken="))
         // Robolectric's WebView loads nothing: the test visits the page and keeps its cookies, as the page would.
-        val visit = URL(url).openConnection() as HttpURLConnection
+        val visit = URL(url).openConnection()
         visit.headerFields.filterKeys { "Set-Cookie".equals(it, true) }.values.flatten()
                 .forEach { CookieManager.getInstance().setCookie(url, it) }
 

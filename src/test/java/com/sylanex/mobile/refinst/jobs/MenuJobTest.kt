@@ -1,7 +1,6 @@
 package com.sylanex.mobile.refinst.jobs
 
 import android.content.Intent
-import android.support.v4.app.Fragment
 import android.widget.ImageView
 import com.sylanex.mobile.refinst.R
 import com.sylanex.mobile.refinst.data.config.AppConfigurationManager
@@ -52,7 +51,7 @@ class MenuJobTest : JobTest() {
                 ReferralSystemFragment::class.java, BonusesFragment::class.java, StatisticFragment::class.java)
         sections.forEachIndexed { position, section ->
             activity.waitFor(MenuFragment::class.java).clickRow(R.id.recycler_view_menu_view, position)
-            activity.waitFor(section as Class<out Fragment>)
+            activity.waitFor(section)
             activity.onBackPressed()
         }
         activity.waitFor(MenuFragment::class.java).click(R.id.button_menu_app_settings)

@@ -18,15 +18,15 @@ class `AuthorizationView$$State` : MvpViewState<AuthorizationView>(), Authorizat
         mViewCommands.beforeApply(command)
         // Returning here skips afterApply. A OneExecution command therefore stays queued until
         // some view receives it.
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.setLogoVisibilityAnimated(visible)
         }
         // afterApply removes OneExecution commands once delivered. AddToEndSingle commands stay
         // queued as the state to replay on the next attach.
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showAuthorizationInput(show: Boolean) {
@@ -34,85 +34,85 @@ class `AuthorizationView$$State` : MvpViewState<AuthorizationView>(), Authorizat
         // detached, a new view receives only false.
         val command = ShowAuthorizationInputCommand(show)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.showAuthorizationInput(show)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showGoogleAuth() {
         val command = ShowGoogleAuthCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.showGoogleAuth()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setLoginButtonEnabled(enabled: Boolean) {
         val command = SetLoginButtonEnabledCommand(enabled)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.setLoginButtonEnabled(enabled)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showLoading(show: Boolean) {
         val command = ShowLoadingCommand(show)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.showLoading(show)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showErrorMessage(strResId: Int) {
         val command = ShowErrorMessageCommand(strResId)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.showErrorMessage(strResId)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun showToast(text: String) {
         val command = ShowToastCommand(text)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.showToast(text)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun navigateToMenu() {
         val command = NavigateToMenuCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.navigateToMenu()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun onUserAuthorized() {
@@ -120,13 +120,13 @@ class `AuthorizationView$$State` : MvpViewState<AuthorizationView>(), Authorizat
         // which can be long after the call.
         val command = OnUserAuthorizedCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.onUserAuthorized()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun navigateToCheckPointHandler(checkPointUrl: String) {
@@ -134,13 +134,13 @@ class `AuthorizationView$$State` : MvpViewState<AuthorizationView>(), Authorizat
         // at call time.
         val command = NavigateToCheckPointHandlerCommand(checkPointUrl)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.navigateToCheckPointHandler(checkPointUrl)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     inner class SetLogoVisibilityAnimatedCommand internal constructor(val visible: Boolean) : ViewCommand<AuthorizationView>("setLogoVisibilityAnimated", OneExecutionStateStrategy::class.java) {

@@ -14,13 +14,13 @@ class `BonusesView$$State` : MvpViewState<BonusesView>(), BonusesView {
     override fun notifyItemsChanged() {
         val command = NotifyItemsChangedCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.notifyItemsChanged()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -32,49 +32,49 @@ class `BonusesView$$State` : MvpViewState<BonusesView>(), BonusesView {
         // Queuing happens before the view check, so an insert issued while detached is still
         // delivered later.
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.notifyItemsInserted(position, size)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun notifyItemsRemoved(position: Int, size: Int) {
         val command = NotifyItemsRemovedCommand(position, size)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.notifyItemsRemoved(position, size)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setLoadingBarVisibility(visible: Boolean) {
         val command = SetLoadingBarVisibilityCommand(visible)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.setLoadingBarVisibility(visible)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun setPerformTasksVisibility(visible: Boolean) {
         val command = SetPerformTasksVisibilityCommand(visible)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.setPerformTasksVisibility(visible)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -84,15 +84,15 @@ class `BonusesView$$State` : MvpViewState<BonusesView>(), BonusesView {
     override fun setPerformTasksCount(count: Int) {
         val command = SetPerformTasksCountCommand(count)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.setPerformTasksCount(count)
         }
         // After delivery the count command stays as state for the next attach, while OneExecution
         // commands are removed.
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -101,37 +101,37 @@ class `BonusesView$$State` : MvpViewState<BonusesView>(), BonusesView {
     override fun navigateToInstagram() {
         val command = NavigateToInstagramCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.navigateToInstagram()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun navigateToTelegram() {
         val command = NavigateToTelegramCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.navigateToTelegram()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     override fun navigateToRateApp() {
         val command = NavigateToRateAppCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.navigateToRateApp()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     inner class NotifyItemsChangedCommand internal constructor() : ViewCommand<BonusesView>("notifyItemsChanged", OneExecutionStateStrategy::class.java) {

@@ -13,13 +13,13 @@ class `CheckPointView$$State` : MvpViewState<CheckPointView>(), CheckPointView {
         // map before replay show up in what the view receives.
         val command = ShowCheckPointCommand(checkPointUrl, cookies)
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.showCheckPoint(checkPointUrl, cookies)
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     /**
@@ -29,13 +29,13 @@ class `CheckPointView$$State` : MvpViewState<CheckPointView>(), CheckPointView {
     override fun finishCheckPoint() {
         val command = FinishCheckPointCommand()
         mViewCommands.beforeApply(command)
-        if (mViews == null || mViews!!.isEmpty()) {
+        if (mViews == null || mViews.isEmpty()) {
             return
         }
-        for (view in mViews!!) {
+        for (view in mViews) {
             view.finishCheckPoint()
         }
-        mViewCommands!!.afterApply(command)
+        mViewCommands.afterApply(command)
     }
 
     inner class FinishCheckPointCommand internal constructor() : ViewCommand<CheckPointView>("finishCheckPoint", OneExecutionStateStrategy::class.java) {

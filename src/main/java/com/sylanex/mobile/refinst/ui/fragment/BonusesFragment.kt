@@ -19,7 +19,6 @@ import com.budiyev.android.circularprogressbar.CircularProgressBar
 import com.sylanex.mobile.refinst.R
 import com.sylanex.mobile.refinst.di.ApplicationLoader
 import com.sylanex.mobile.refinst.di.module.BonusesModule
-import com.sylanex.mobile.refinst.presentation.adapter.BonusesAdapterContract
 import com.sylanex.mobile.refinst.presentation.presenter.BonusesPresenter
 import com.sylanex.mobile.refinst.presentation.view.BonusesView
 import com.sylanex.mobile.refinst.ui.adapter.BonusesRecyclerAdapter
@@ -69,10 +68,8 @@ class BonusesFragment : BaseFragment(), BonusesView {
         view.findViewById<ImageView>(R.id.image_view_toolbar_icon).visibility = View.VISIBLE
         view.findViewById<ImageView>(R.id.image_view_toolbar_icon).setImageResource(R.drawable.main_menu_bonuses_item_icon)
 
-        // One presenter object serves as both adapter contracts. If BonusesPresenter stops
-        // implementing either one, these casts throw ClassCastException when the view is created.
-        recycleAdapter = BonusesRecyclerAdapter(bonusesPresenter as BonusesAdapterContract.AdapterPresenter,
-            bonusesPresenter as BonusesAdapterContract.BonusPresenter)
+        // One presenter object serves as both adapter contracts.
+        recycleAdapter = BonusesRecyclerAdapter(bonusesPresenter, bonusesPresenter)
 
         view.findViewById<RecyclerView>(R.id.recycle_view_bonuses_list).also {
 

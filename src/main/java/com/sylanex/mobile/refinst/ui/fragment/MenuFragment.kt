@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.sylanex.mobile.refinst.R
 import com.sylanex.mobile.refinst.di.ApplicationLoader
 import com.sylanex.mobile.refinst.di.module.MenuModule
-import com.sylanex.mobile.refinst.presentation.adapter.MenuAdapterContract
 import com.sylanex.mobile.refinst.presentation.presenter.MenuPresenter
 import com.sylanex.mobile.refinst.presentation.view.MenuView
 import com.sylanex.mobile.refinst.ui.adapter.MenuRecyclerAdapter
@@ -63,10 +62,8 @@ class MenuFragment : BaseFragment(), MenuView {
             add(view.findViewById(R.id.text_view_menu_followers_counter_digit_8))
         }
         menuRecyclerLayoutManager = LinearLayoutManager(context)
-        // Both casts throw a ClassCastException unless the presenter implements both adapter
-        // contracts.
-        menuRecyclerAdapter = MenuRecyclerAdapter(menuPresenter as MenuAdapterContract.AdapterPresenter,
-            menuPresenter as MenuAdapterContract.MenuItemPresenter)
+        // One presenter object serves as both adapter contracts.
+        menuRecyclerAdapter = MenuRecyclerAdapter(menuPresenter, menuPresenter)
         view.findViewById<RecyclerView>(R.id.recycler_view_menu_view).also {
             it.layoutManager = menuRecyclerLayoutManager
             it.adapter = menuRecyclerAdapter

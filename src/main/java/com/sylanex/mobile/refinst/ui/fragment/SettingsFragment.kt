@@ -17,7 +17,6 @@ import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.sylanex.mobile.refinst.R
 import com.sylanex.mobile.refinst.di.ApplicationLoader
 import com.sylanex.mobile.refinst.di.module.settings.SettingsModule
-import com.sylanex.mobile.refinst.presentation.adapter.SettingsAdapterContracts
 import com.sylanex.mobile.refinst.presentation.presenter.SettingsPresenter
 import com.sylanex.mobile.refinst.presentation.view.SettingsView
 import com.sylanex.mobile.refinst.ui.adapter.SettingsRecyclerAdapter
@@ -69,9 +68,8 @@ class SettingsFragment : BaseFragment(), SettingsView {
         }
         this.view!!.findViewById<ImageView>(R.id.image_view_toolbar_icon).setImageResource(R.drawable.main_menu_settings_item_icon)
 
-        // The same presenter object is passed as both adapter contracts, so SettingsPresenter must
-        // implement both or these casts throw ClassCastException.
-        recycleAdapter = SettingsRecyclerAdapter(settingsPresenter as SettingsAdapterContracts.AdapterPresenter, settingsPresenter as SettingsAdapterContracts.Presenter)
+        // The same presenter object is passed as both adapter contracts.
+        recycleAdapter = SettingsRecyclerAdapter(settingsPresenter, settingsPresenter)
         val layoutManager = LinearLayoutManager(context)
 
         this.view!!.findViewById<RecyclerView>(R.id.recycle_view_settings_list).apply {

@@ -25,23 +25,18 @@ class GetPostInstagramDeserializer @JvmOverloads constructor(vc: Class<*>? = nul
 
     private fun parseInstagramUserPost(postNode: JsonNode): InstagramUserPost {
         val post = InstagramUserPost()
-        val id = postNode.get("id").textValue()
-        post.id = id
+        post.id = postNode.get("id").textValue()
 
-        val displayUrl = postNode.get("display_url").textValue()
-        post.displayUrl = displayUrl
+        post.displayUrl = postNode.get("display_url").textValue()
 
-        val shortCode = postNode.get("shortcode").textValue()
-        post.shortCode = shortCode
+        post.shortCode = postNode.get("shortcode").textValue()
 
         // intValue gives 0 when count is not numeric, so an unexpected shape reads as zero likes.
         post.likesCount = postNode.get("edge_media_preview_like").get("count").intValue()
 
-        val ownerId = postNode.get("owner").get("id").textValue()
-        post.ownerId = ownerId
+        post.ownerId = postNode.get("owner").get("id").textValue()
 
-        val ownerUserName = postNode.get("owner").get("username").textValue()
-        post.ownerUserName = ownerUserName
+        post.ownerUserName = postNode.get("owner").get("username").textValue()
 
         // booleanValue gives false for any value that is not a JSON boolean.
         post.isLiked = postNode.get("viewer_has_liked").booleanValue()

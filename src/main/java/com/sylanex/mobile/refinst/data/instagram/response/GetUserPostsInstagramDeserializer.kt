@@ -38,25 +38,19 @@ class GetUserPostsInstagramDeserializer @JvmOverloads constructor(vc: Class<*>? 
      */
     private fun parseInstagramUserPost(postNode: JsonNode): InstagramUserPost {
         val post = InstagramUserPost()
-        val id = postNode.get("id").textValue()
-        post.id = id
+        post.id = postNode.get("id").textValue()
 
-        val shortCode = postNode.get("shortcode").textValue()
-        post.shortCode = shortCode
+        post.shortCode = postNode.get("shortcode").textValue()
 
-        val displayUrl = postNode.get("display_url").textValue()
-        post.displayUrl = displayUrl
+        post.displayUrl = postNode.get("display_url").textValue()
 
-        val thumbnailUrl = postNode.get("thumbnail_src").textValue()
-        post.thumbnailUrl = thumbnailUrl
+        post.thumbnailUrl = postNode.get("thumbnail_src").textValue()
 
         post.likesCount = postNode.get("edge_media_preview_like").get("count").intValue()
 
-        val ownerId = postNode.get("owner").get("id").textValue()
-        post.ownerId = ownerId
+        post.ownerId = postNode.get("owner").get("id").textValue()
 
-        val ownerUserName = postNode.get("owner").get("username").textValue()
-        post.ownerUserName = ownerUserName
+        post.ownerUserName = postNode.get("owner").get("username").textValue()
 
         return post
     }
