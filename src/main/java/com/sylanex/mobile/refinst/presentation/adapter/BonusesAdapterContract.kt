@@ -16,7 +16,7 @@ interface BonusesAdapterContract {
          * A null icon resource is allowed.
          */
         fun setIcon(iconResId: Int?)
-        fun setButtonText(iconResId: Int)
+        fun setButtonText(textId: Int)
         /**
          * Gets a time value plus an Observable the row can use to keep its timer in step.
          */

@@ -173,8 +173,8 @@ class BonusesPresenter(
                 view.setTimerVisibility(true)
                 // Both values are epoch seconds. With availableTime 1000 and now 940, syncTimer
                 // receives 60.
-                val availableInMillis = bonusItem.bonus.availableTime - timestamp
-                view.syncTimer(availableInMillis, timersSync)
+                val availableInSeconds = bonusItem.bonus.availableTime - timestamp
+                view.syncTimer(availableInSeconds, timersSync)
             } else {
                 view.setTimerVisibility(false)
             }

@@ -15,10 +15,9 @@ class TaskListRecyclerAdapter(private val adapterPresenter: TaskListAdapterContr
     override fun getItemCount(): Int = adapterPresenter.getItemsCount()
 
     /**
-     * RecyclerView passes the view type here, not a position. It is ignored, so every holder is a
-     * TaskListItemViewHolder.
+     * The view type is ignored, so every holder is a TaskListItemViewHolder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_task_list, parent, false)
         return TaskListItemViewHolder(view, itemPresenter)
     }

@@ -33,8 +33,8 @@ class BonusViewHolder(
         itemView.findViewById<ImageView>(R.id.image_view_bonus_item_icon).setImageResource(iconResId ?: 0)
     }
 
-    override fun setButtonText(iconResId: Int) {
-        itemView.findViewById<Button>(R.id.button_bonus_item_consume).setText(iconResId)
+    override fun setButtonText(textId: Int) {
+        itemView.findViewById<Button>(R.id.button_bonus_item_consume).setText(textId)
     }
 
     override fun syncTimer(time: Int, sync: Observable<Long>) {

@@ -126,9 +126,9 @@ class FollowersTaskListPresenter(private val interact: TaskListInteract) : TaskL
      */
     private fun coinsToReturn(item: HistoryFollowersResponse): Int {
         val diff = item.quantity - item.currentComplete
-        val rate = diff * user.followCoinRate
+        val coins = diff * user.followCoinRate
 
         // 80% of the coins for the unfinished part are returned
-        return floor(rate * 0.8).toInt()
+        return floor(coins * 0.8).toInt()
     }
 }
