@@ -332,8 +332,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // swapping the numbered fields would cross-wire those stores.
     this.provideSharedPreferencesProvider = DoubleCheck.provider(InstagramCookiesModule_ProvideSharedPreferencesFactory.create(builder.instagramCookiesModule, provideContextProvider));
     this.provideCookiesStoreProvider = DoubleCheck.provider(InstagramCookiesModule_ProvideCookiesStoreFactory.create(builder.instagramCookiesModule, provideSharedPreferencesProvider));
-    // The Instagram HTTP client takes the context and the cookie store, so the cookie store (306)
-    // and its preferences (305) must be assigned first.
+    // The Instagram HTTP client takes the context and the cookie store, so the cookie store
+    // and its preferences must be assigned first.
     this.provideOkHttpClientProvider = DoubleCheck.provider(InstagramApiModule_ProvideOkHttpClientFactory.create(builder.instagramApiModule, provideContextProvider, provideCookiesStoreProvider));
     this.provideObjectMapperProvider = DoubleCheck.provider(InstagramApiModule_ProvideObjectMapperFactory.create(builder.instagramApiModule));
     this.provideConverterFactoryProvider = DoubleCheck.provider(InstagramApiModule_ProvideConverterFactoryFactory.create(builder.instagramApiModule, provideObjectMapperProvider));
@@ -347,11 +347,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The database is shared by both DAOs. Because of DoubleCheck, the statistics DAO and the
     // posts cache DAO always come from one database instance per component.
     this.provideDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(builder.databaseModule, provideContextProvider));
-    // The statistics DAO feeds the statistics manager (317). That manager is used by
+    // The statistics DAO feeds the statistics manager. That manager is used by
     // InstagramService and by the statistics screen.
     this.provideStatisticsDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideStatisticsDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
     this.provideStatisticsManagerProvider = DoubleCheck.provider(DatabaseModule_ProvideStatisticsManagerFactory.create(builder.databaseModule, provideStatisticsDaoProvider));
-    // The posts cache DAO feeds the posts cache manager (319). That manager is used by
+    // The posts cache DAO feeds the posts cache manager. That manager is used by
     // InstagramService and by the task list screen.
     this.provideCacheDaoProvider = DoubleCheck.provider(DatabaseModule_ProvideCacheDaoFactory.create(builder.databaseModule, provideDatabaseProvider));
     this.provideCacheManagerProvider = DoubleCheck.provider(DatabaseModule_ProvideCacheManagerFactory.create(builder.databaseModule, provideCacheDaoProvider));
@@ -377,24 +377,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideRetrofitProvider2 = DoubleCheck.provider(ReferralApiModule_ProvideRetrofitFactory.create(builder.referralApiModule, provideOkHttpClientProvider2, provideConverterFactoryProvider2));
     this.provideApiMethodsProvider2 = DoubleCheck.provider(ReferralApiModule_ProvideApiMethodsFactory.create(builder.referralApiModule, provideRetrofitProvider2));
     // Despite its field name, this provider yields a ReferralApi built from the referral API
-    // methods (328). It is what ReferralsService receives on the next line.
+    // methods. It is what ReferralsService receives on the next line.
     this.provideInstagramApiProvider = DoubleCheck.provider(ReferralApiModule_ProvideInstagramApiFactory.create(builder.referralApiModule, provideApiMethodsProvider2));
     // ReferralsService combines the referral API with the referral user manager. It is the most
     // widely shared binding: billing, the bonuses manager and most subcomponents depend on it.
     this.provideReferralsServiceProvider = DoubleCheck.provider(ReferralsServiceModule_ProvideReferralsServiceFactory.create(builder.referralsServiceModule, provideInstagramApiProvider, provideReferralUserManagerProvider));
-    // BillingManager needs ReferralsService, so it must stay after 330.
+    // BillingManager needs ReferralsService, so it must stay after the ReferralsService provider.
     this.provideBillingModuleProvider = DoubleCheck.provider(BillingServiceModule_ProvideBillingModuleFactory.create(builder.billingServiceModule, provideContextProvider, provideReferralsServiceProvider));
     // This is the fourth SharedPreferences binding, used only by the setting properties data
     // store.
     this.provideSharedPreferencesProvider4 = DoubleCheck.provider(SettingPropertiesModule_ProvideSharedPreferencesFactory.create(builder.settingPropertiesModule, provideContextProvider));
     this.provideSettingPropertiesDataStoreProvider = DoubleCheck.provider(SettingPropertiesModule_ProvideSettingPropertiesDataStoreFactory.create(builder.settingPropertiesModule, provideSharedPreferencesProvider4));
-    // The Rx properties wrap the settings data store (333). Both the setting manager and the
+    // The Rx properties wrap the settings data store. Both the setting manager and the
     // notifications interact read them.
     this.provideRxPropertiesProvider = DoubleCheck.provider(SettingPropertiesModule_ProvideRxPropertiesFactory.create(builder.settingPropertiesModule, provideSettingPropertiesDataStoreProvider));
     // The setting manager takes the Rx properties and the context, in that argument order.
     this.provideSettingManagerProvider = DoubleCheck.provider(SettingsManagerModule_ProvideSettingManagerFactory.create(builder.settingsManagerModule, provideRxPropertiesProvider, provideContextProvider));
     // The bonuses manager comes from the same ReferralsServiceModule instance as the service
-    // itself and depends on it. It is assigned last, but only its position after 330 is required.
+    // itself and depends on it. It is assigned last, but only its position after the
+    // ReferralsService provider is required.
     this.provideBonusesManagerProvider = DoubleCheck.provider(ReferralsServiceModule_ProvideBonusesManagerFactory.create(builder.referralsServiceModule, provideReferralsServiceProvider));
   }
 
