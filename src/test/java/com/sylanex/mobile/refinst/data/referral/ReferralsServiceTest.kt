@@ -11,7 +11,7 @@ import com.sylanex.mobile.refinst.data.referral.entity.FollowTaskEntity
 import com.sylanex.mobile.refinst.data.referral.entity.LikeTaskEntity
 import com.sylanex.mobile.refinst.di.ApplicationLoader
 import com.sylanex.mobile.refinst.exception.InstagramLimitationException
-import com.sylanex.mobile.refinst.jobs.JobTest
+import com.sylanex.mobile.refinst.flows.FlowTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,7 +20,7 @@ import org.junit.Test
 import javax.inject.Provider
 
 /** ReferralsService and its user manager as the app's object graph holds them, against the referral stand-in. */
-class ReferralsServiceTest : JobTest() {
+class ReferralsServiceTest : FlowTest() {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> graph(provider: String): T = ApplicationLoader.applicationComponent.let { graph ->

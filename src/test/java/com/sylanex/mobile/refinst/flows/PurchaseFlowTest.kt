@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class PurchaseJobTest : JobTest() {
+class PurchaseFlowTest : FlowTest() {
 
     @Test
     fun aPurchaseIsVerifiedAndConsumedAndAnUnpaidOneGivesNothing() {

@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.support.v7.app.AlertDialog
 import android.view.View
@@ -11,7 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-class StartJobTest : JobTest() {
+class StartFlowTest : FlowTest() {
 
     @Test
     fun firstLaunchLeadsThroughIntroAndPolicyToLogin() {

@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.content.DialogInterface
 import android.support.design.widget.BottomNavigationView
@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import standin.InstagramServer
 
-class FollowersJobTest : JobTest() {
+class FollowersFlowTest : FlowTest() {
 
     /** A referral account seeded with coins and an unpaid open follows order for its own Instagram account. */
     private fun account(user: InstagramServer.User, coins: Int = 0, ordered: Int = 0) = """{"instagram_user_id": "${user.id}",

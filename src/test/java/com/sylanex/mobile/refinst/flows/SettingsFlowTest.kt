@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.content.Intent
 import android.support.v7.widget.RecyclerView
@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class SettingsJobTest : JobTest() {
+class SettingsFlowTest : FlowTest() {
 
     private fun MainActivity.openSettings(): SettingsFragment {
         waitFor(MenuFragment::class.java).click(R.id.button_menu_app_settings)

@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.arch.persistence.room.Room
 import com.github.mikephil.charting.charts.LineChart
@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class StatisticsJobTest : JobTest() {
+class StatisticsFlowTest : FlowTest() {
 
     /** The chart's points of both lines, followers then following, as (x, y), and the x axis labels. */
     private fun MainActivity.chart(): Triple<List<Pair<Float, Float>>, List<Pair<Float, Float>>, List<String>> {

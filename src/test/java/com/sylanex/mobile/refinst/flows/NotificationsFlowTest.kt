@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.app.Notification
 import android.app.NotificationManager
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-class NotificationsJobTest : JobTest() {
+class NotificationsFlowTest : FlowTest() {
 
     @Test
     fun messagesShowPerSettingsAndCodeOneIsTheDailyBonus() {

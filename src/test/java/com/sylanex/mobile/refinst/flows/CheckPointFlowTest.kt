@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-class CheckPointJobTest : JobTest() {
+class CheckPointFlowTest : FlowTest() {
 
     @Test
     fun checkpointPassesOnceTheSessionCookieAppears() {

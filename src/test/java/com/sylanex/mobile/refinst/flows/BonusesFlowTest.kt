@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class BonusesJobTest : JobTest() {
+class BonusesFlowTest : FlowTest() {
 
     @Test
     fun dailyBonusPaysThenCountsDownAndARateBonusOpensTheStoreAndGoes() {

@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.view.View
 import android.widget.Button
@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-class LoginJobTest : JobTest() {
+class LoginFlowTest : FlowTest() {
 
     @Test
     fun loginWithPasswordReachesTheMenu() {

@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
@@ -19,7 +19,7 @@ import com.sylanex.mobile.refinst.ui.fragment.likes.LikesTasksFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class LikesJobTest : JobTest() {
+class LikesFlowTest : FlowTest() {
 
     private fun RecyclerView.row(position: Int): View {
         waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }

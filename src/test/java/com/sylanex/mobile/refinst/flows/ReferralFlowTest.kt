@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-class ReferralJobTest : JobTest() {
+class ReferralFlowTest : FlowTest() {
 
     private fun MainActivity.openReferralSystem(): ReferralSystemFragment {
         waitFor(MenuFragment::class.java).clickRow(R.id.recycler_view_menu_view, 2)

@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.content.Intent
 import android.widget.ImageView
@@ -18,7 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-class MenuJobTest : JobTest() {
+class MenuFlowTest : FlowTest() {
 
     @After
     fun restoreConfig() = AppConfigurationManager.getConfig().setDefaults(R.xml.remote_config_defaults)

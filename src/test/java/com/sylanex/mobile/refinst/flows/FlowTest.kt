@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.os.Looper
 import android.support.v4.app.Fragment
@@ -23,11 +23,11 @@ import standin.ReferralServer
 import java.time.Duration
 
 /**
- * Runs a job the way a user does: from MainActivity, against the two stand-in servers, which
+ * Runs a flow the way a user does: from MainActivity, against the two stand-in servers, which
  * each test starts afresh on free ports and points the app at.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class JobTest {
+abstract class FlowTest {
     protected lateinit var instagram: InstagramServer
     protected lateinit var referral: ReferralServer
 

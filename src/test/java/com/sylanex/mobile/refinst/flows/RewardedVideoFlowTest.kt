@@ -1,4 +1,4 @@
-package com.sylanex.mobile.refinst.jobs
+package com.sylanex.mobile.refinst.flows
 
 import android.support.v7.app.AlertDialog
 import android.widget.TextView
@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-class RewardedVideoJobTest : JobTest() {
+class RewardedVideoFlowTest : FlowTest() {
 
     @Test
     fun theAdOfTheTasksScreenPaysItsReward() {
